@@ -73,8 +73,8 @@ public class AquariumBlock extends class_8923 implements class_3737 {
             case field_11035 -> SOUTH;
             case field_11034 -> EAST;
             case field_11039 -> WEST;
-            case field_11036 -> DOWN;
-            case field_11033 -> UP;
+            case field_11036 -> UP;
+            case field_11033 -> DOWN;
         };
     }
 

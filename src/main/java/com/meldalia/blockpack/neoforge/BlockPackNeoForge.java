@@ -38,7 +38,7 @@ public final class BlockPackNeoForge {
     }
 
     private void onEntityAttributes(EntityAttributeCreationEvent event) {
-        event.put(ModRegistration.WANDERING_TRADER.get(), BfWanderingTrader.createAttributes().build());
+        event.put(ModRegistration.WANDERING_TRADER.get(), BfWanderingTrader.createAttributes().method_26866());
     }
 
     private void registerPayloads(RegisterPayloadHandlersEvent event) {
@@ -51,7 +51,7 @@ public final class BlockPackNeoForge {
                 GiftPayloads.SetGiftEnabled.TYPE,
                 GiftPayloads.SetGiftEnabled.STREAM_CODEC,
                 (GiftPayloads.SetGiftEnabled payload, IPayloadContext ctx) -> ctx.enqueueWork(() ->
-                        GiftNetwork.handleSetOnServer(ctx.player().getServer(), payload.enabled())));
+                        GiftNetwork.handleSetOnServer(ctx.player().method_5682(), payload.enabled())));
         registrar.playToClient(
                 GiftPayloads.GiftState.TYPE,
                 GiftPayloads.GiftState.STREAM_CODEC,

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_2378;
+import net.minecraft.class_5321;
+import net.minecraft.class_2960;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -23,7 +23,7 @@ public final class NeoForgeRegistrationFactory implements RegistrationProvider.F
     private static final List<DeferredRegister<?>> REGISTERS = new ArrayList<>();
 
     @Override
-    public <T> RegistrationProvider<T> create(ResourceKey<? extends Registry<T>> registry, String modId) {
+    public <T> RegistrationProvider<T> create(class_5321<? extends class_2378<T>> registry, String modId) {
         DeferredRegister<T> dr = DeferredRegister.create(registry, modId);
         synchronized (REGISTERS) {
             REGISTERS.add(dr);
@@ -52,7 +52,7 @@ public final class NeoForgeRegistrationFactory implements RegistrationProvider.F
 
     private record Obj<R>(DeferredHolder<? super R, R> holder) implements RegistrationProvider.RegistryObject<R> {
         @Override
-        public ResourceLocation getId() {
+        public class_2960 getId() {
             return holder.getId();
         }
 

@@ -14,10 +14,10 @@ import com.meldalia.blockpack.crafting.ModCrafting;
 import com.meldalia.blockpack.reg.ModParticles;
 import com.meldalia.blockpack.reg.ModRegistration;
 
-import net.minecraft.client.renderer.BiomeColors;
-import net.minecraft.client.renderer.ItemBlockRenderTypes;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.FoliageColor;
+import net.minecraft.class_1163;
+import net.minecraft.class_4696;
+import net.minecraft.class_1921;
+import net.minecraft.class_1926;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -45,14 +45,14 @@ public final class NeoForgeClientSetup {
                 // A missing render value means solid. Any unrecognised string also falls through
                 // to solid.
                 String r = e.def().render == null ? "solid" : e.def().render;
-                RenderType rt = switch (r) {
-                    case "cutout" -> RenderType.cutout();
-                    case "cutout_mipped" -> RenderType.cutoutMipped();
-                    case "translucent" -> RenderType.translucent();
+                class_1921 rt = switch (r) {
+                    case "cutout" -> class_1921.method_23581();
+                    case "cutout_mipped" -> class_1921.method_23579();
+                    case "translucent" -> class_1921.method_23583();
                     default -> null; // solid — no layer registration needed
                 };
                 if (rt != null) {
-                    ItemBlockRenderTypes.setRenderLayer(e.block().get(), rt);
+                    class_4696.setRenderLayer(e.block().get(), rt);
                 }
             }
         });
@@ -73,8 +73,8 @@ public final class NeoForgeClientSetup {
                         (state, level, pos, tintIndex) -> {
                             // Level and pos can be null when a block is coloured outside the
                             // world. The fixed default foliage colour is used in that case.
-                            if (level != null && pos != null) return BiomeColors.getAverageFoliageColor(level, pos);
-                            return FoliageColor.getDefaultColor();
+                            if (level != null && pos != null) return class_1163.method_4966(level, pos);
+                            return class_1926.method_8341();
                         },
                         e.block().get());
             }
@@ -87,7 +87,7 @@ public final class NeoForgeClientSetup {
             if (isTinted(e.def().tint)) {
                 // Item stacks have no world position, so items always get the default foliage
                 // colour.
-                event.register((stack, tintIndex) -> FoliageColor.getDefaultColor(), e.item().get());
+                event.register((stack, tintIndex) -> class_1926.method_8341(), e.item().get());
             }
         }
     }

@@ -6,13 +6,13 @@ import com.meldalia.blockpack.platform.Platform;
 import java.nio.file.Path;
 import java.util.function.Supplier;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.class_3222;
+import net.minecraft.class_1263;
+import net.minecraft.class_1299;
+import net.minecraft.class_1308;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModList;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -42,34 +42,34 @@ public final class NeoForgePlatform implements Platform {
     }
 
     @Override
-    public Item createSpawnEgg(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Item.Properties props) {
+    public class_1792 createSpawnEgg(Supplier<? extends class_1299<? extends class_1308>> type, int background, int highlight, class_1792.class_1793 props) {
         // The entity type stays a Supplier so the egg can be built before that entity type has
         // been registered.
         return new DeferredSpawnEggItem(type, background, highlight, props);
     }
 
     @Override
-    public void firePlayerCrafting(Player player, ItemStack crafted, Container craftMatrix) {
+    public void firePlayerCrafting(class_1657 player, class_1799 crafted, class_1263 craftMatrix) {
         EventHooks.firePlayerCraftingEvent(player, crafted, craftMatrix);
     }
 
     @Override
-    public void setCraftingPlayer(Player player) {
+    public void setCraftingPlayer(class_1657 player) {
         CommonHooks.setCraftingPlayer(player);
     }
 
     @Override
-    public boolean getFlag(Player player, PlayerFlag flag) {
+    public boolean getFlag(class_1657 player, PlayerFlag flag) {
         return player.getData(attachment(flag));
     }
 
     @Override
-    public void setFlag(Player player, PlayerFlag flag, boolean value) {
+    public void setFlag(class_1657 player, PlayerFlag flag, boolean value) {
         player.setData(attachment(flag), value);
     }
 
     @Override
-    public void sendGiftState(ServerPlayer player, boolean enabled, boolean locked) {
+    public void sendGiftState(class_3222 player, boolean enabled, boolean locked) {
         // This sends only to this player's connection.
         PacketDistributor.sendToPlayer(player, new GiftPayloads.GiftState(enabled, locked));
     }

@@ -1,0 +1,15 @@
+// Stand-in for Fabric API (net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry).
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_5132;
+import net.minecraft.standin.GameHooks;
+
+public final class FabricDefaultAttributeRegistry {
+    private FabricDefaultAttributeRegistry() {}
+
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
+        GameHooks.DEFAULT_ATTRIBUTES.put(type, builder.method_26866());
+    }
+}

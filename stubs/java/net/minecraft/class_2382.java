@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.util.math.Vec3i, intermediary class_2382).
+package net.minecraft;
+
+public class class_2382 {
+    private final int x, y, z;
+
+    public class_2382(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+
+    public int method_10263() { return x; }
+    public int method_10264() { return y; }
+    public int method_10260() { return z; }
+    public double method_10262(class_2382 o) { double dx = x - o.x, dy = y - o.y, dz = z - o.z; return dx * dx + dy * dy + dz * dz; }
+    public boolean method_19771(class_2382 o, double distance) { return method_10262(o) < distance * distance; }
+
+    @Override public boolean equals(Object o) { return this == o || o instanceof class_2382 v && x == v.x && y == v.y && z == v.z; }
+    @Override public int hashCode() { return (y + z * 31) * 31 + x; }
+    @Override public String toString() { return getClass().getSimpleName() + "{x=" + x + ", y=" + y + ", z=" + z + "}"; }
+}

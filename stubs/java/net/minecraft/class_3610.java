@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.fluid.FluidState, intermediary class_3610): source states only.
+package net.minecraft;
+
+public final class class_3610 {
+    private final class_3611 fluid;
+
+    class_3610(class_3611 fluid) { this.fluid = fluid; }
+
+    public class_3611 method_15772() { return fluid; }
+    public boolean method_15769() { return fluid == class_3612.field_15906; }
+    public boolean method_15771() { return !method_15769(); }
+    /** The block this fluid state stands for: the water source block, or air. */
+    public class_2680 method_15759() { return fluid == class_3612.field_15910 ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1 (net.minecraft.client.particle.SpriteBillboardParticle / TextureSheetParticle, intermediary class_4003).
+package net.minecraft;
+
+public abstract class class_4003 extends class_3940 {
+    protected class_1058 field_17886; // sprite
+
+    protected class_4003(class_638 world, double x, double y, double z) { super(world, x, y, z); }
+
+    protected void method_18141(class_1058 sprite) { field_17886 = sprite; }
+    public void method_18140(class_4002 sprites) { method_18141(sprites.method_18139(field_3840)); }
+    public class_1058 standinSprite() { return field_17886; }
+}
