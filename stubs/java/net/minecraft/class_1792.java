@@ -12,13 +12,18 @@ public class class_1792 implements class_1935 {
     final int maxCount, maxDamage;
     private final class_1814 rarity;
     private final class_5321<class_9793> jukeboxSong;
+    private final class_1792 recipeRemainder;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.rarity = settings.rarity;
         this.jukeboxSong = settings.jukeboxSong;
+        this.recipeRemainder = settings.recipeRemainder;
     }
+
+    public final class_1792 method_7858() { return recipeRemainder; }      // getRecipeRemainder
+    public boolean method_7857() { return recipeRemainder != null; }     // hasRecipeRemainder
 
     @Override public class_1792 method_8389() { return this; }
 
@@ -53,6 +58,7 @@ public class class_1792 implements class_1935 {
         int maxCount = 64, maxDamage;
         class_1814 rarity = class_1814.field_8906;
         class_5321<class_9793> jukeboxSong;
+        class_1792 recipeRemainder;
 
         public class_1793 method_7889(int count) {
             if (count < 1 || count > 99) throw new IllegalArgumentException("Max stack size must be between 1 and 99");
@@ -67,6 +73,10 @@ public class class_1792 implements class_1935 {
         }
         public class_1793 method_7894(class_1814 rarity) {
             this.rarity = rarity;
+            return this;
+        }
+        public class_1793 method_7896(class_1792 remainder) { // recipeRemainder
+            recipeRemainder = remainder;
             return this;
         }
         public class_1793 method_60745(class_5321<class_9793> song) {

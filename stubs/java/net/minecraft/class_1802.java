@@ -11,6 +11,8 @@ public final class class_1802 {
     public static final class_1792 field_8162; // AIR
     public static final class_1792 field_8884; // FLINT_AND_STEEL
     public static final class_1792 field_8814; // FIRE_CHARGE
+    public static final class_1792 field_8550; // BUCKET
+    public static final class_1792 field_8705; // WATER_BUCKET
 
     /** Plain vanilla items the mod refers to by id (crate fillings, flower box plants, trades). */
     private static final String[] PLAIN = {"apple", "beetroot", "carrot", "glow_berries", "golden_carrot", "potato",
@@ -34,6 +36,8 @@ public final class class_1802 {
         }
         field_8884 = register(class_2960.method_60656("flint_and_steel"), new class_1792(new class_1792.class_1793().method_7895(64)));
         field_8814 = register(class_2960.method_60656("fire_charge"), new class_1792(new class_1792.class_1793()));
+        field_8550 = register(class_2960.method_60656("bucket"), new class_1792(new class_1792.class_1793().method_7889(16)));
+        field_8705 = register(class_2960.method_60656("water_bucket"), new class_1792(new class_1792.class_1793().method_7896(field_8550).method_7889(1)));
         for (String p : PLAIN) {
             class_2960 id = class_2960.method_60656(p);
             if (!class_7923.field_41178.method_10250(id)) register(id, new class_1792(new class_1792.class_1793()));

@@ -9,8 +9,15 @@ public interface class_1860<T extends class_9695> {
     class_1865<?> method_8119();                                        // getSerializer
     class_3956<?> method_17716();                                       // getType
 
-    /** getRemainder: what each slot leaves behind. The stand-in item (class_1792) has no crafting remainder, so nothing. */
-    default class_2371<class_1799> method_8111(T input) { return class_2371.method_10213(input.method_59983(), class_1799.field_8037); }
+    /** getRemainder: what each slot leaves behind, its item's crafting remainder. */
+    default class_2371<class_1799> method_8111(T input) {
+        class_2371<class_1799> out = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
+        for (int i = 0; i < out.size(); i++) {
+            class_1792 item = input.method_59984(i).method_7909();
+            if (item.method_7857()) out.set(i, new class_1799(item.method_7858()));
+        }
+        return out;
+    }
     default class_2371<class_1856> method_8117() { return class_2371.method_10211(); } // getIngredients
     default boolean method_8118() { return false; }  // isIgnoredInRecipeBook
     default boolean method_49188() { return true; }  // showNotification

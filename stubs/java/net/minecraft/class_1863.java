@@ -138,6 +138,13 @@ public class class_1863 {
         return recipes;
     }
 
+    /** setRecipes: from now on the manager holds exactly these (by id). */
+    public synchronized void method_20702(Iterable<class_8786<?>> holders) {
+        Map<class_2960, class_8786<?>> out = new LinkedHashMap<>();
+        for (class_8786<?> h : holders) out.put(h.comp_1932(), h);
+        recipes = out;
+    }
+
     /** values. */
     public Collection<class_8786<?>> method_8126() { return Collections.unmodifiableCollection(recipes().values()); }
     /** get(id). */

@@ -48,10 +48,10 @@ public class class_2248 extends class_4970 implements class_1935 {
         return s;
     }
     public void method_9585(class_1936 w, class_2338 p, class_2680 s) {}
-    /** After a player broke the block: its drops are scattered there (server side). */
+    /** After a player broke the block: each drop becomes one item entity there (Block.dropStack, server side). */
     public void method_9556(class_1937 w, class_1657 player, class_2338 p, class_2680 s, class_2586 be, class_1799 tool) {
         if (w instanceof class_3218 server) for (class_1799 drop : method_9560(s, new class_8567.class_8568(server)))
-            class_1264.method_5449(w, p.method_10263() + 0.5, p.method_10264() + 0.5, p.method_10260() + 0.5, drop);
+            w.dropStack(p, drop);
     }
     public void method_9591(class_1937 w, class_2338 p, class_2680 s, class_1297 entity) {}
     public void method_9496(class_2680 s, class_1937 w, class_2338 p, class_5819 r) {}

@@ -16,9 +16,10 @@ public class class_3218 extends class_1937 {
     @Override public MinecraftServer method_8503() { return server; }
     public class_26 method_17983() { return dataStorage; }
 
-    /** spawnParticles: sent to every player of the level (recorded); returns how many it went to. */
+    /** spawnParticles: sent to every player of the level (recorded, and to the client); returns how many it went to. */
     public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particle(particle, x, y, z, dx, dy, dz, count));
+        net.minecraft.standin.Game.particlesOnClient(this, particle, x, y, z, count, dx, dy, dz, speed);
         return players().size();
     }
 }

@@ -58,7 +58,9 @@ public abstract class class_5778 extends class_2248 {
 
     @Override protected class_2680 method_9559(class_2680 st, class_2350 dir, class_2680 ns, class_1936 w, class_2338 ps, class_2338 np) {
         if (!hasAny(st)) return class_2246.field_10124.method_9564();
-        return hasDirection(st, dir) && !canGrowOn(w, dir, np, ns) ? st.method_11657(property(dir), false) : st;
+        if (!hasDirection(st, dir) || canGrowOn(w, dir, np, ns)) return st;
+        class_2680 left = st.method_11657(property(dir), false); // removeFace: air once no face is left
+        return hasAny(left) ? left : class_2246.field_10124.method_9564();
     }
 
     @Override protected boolean method_9616(class_2680 st, class_1750 ctx) {

@@ -23,6 +23,15 @@ public class class_746 extends class_1657 {
         if (server.field_7512 != null && server.field_7512.field_7763 == syncId) server.field_7512.method_7593(slotId, button, type, server);
     }
 
+    /** Where a C2S packet about a menu lands: for this client's open menu, the server player's menu of the same sync id
+     *  (as recipe viewers' transfer packets do); any other menu is left as it is. */
+    public static class_1703 standinServerMenu(class_1703 menu) {
+        class_310 mc = class_310.method_1551();
+        class_746 p = mc == null ? null : mc.field_1724;
+        if (p == null || p.field_7512 != menu || p.server.field_7512 == null || p.server.field_7512.field_7763 != menu.field_7763) return menu;
+        return p.server.field_7512;
+    }
+
     /** closeHandledScreen: the server player's menu closes (close packet), then the client's, and the screen goes. */
     @Override public void method_7346() {
         if (field_7512 != null && server.field_7512 != null && server.field_7512.field_7763 == field_7512.field_7763) server.method_7346();

@@ -131,10 +131,12 @@ public final class JeiHost implements IRecipeCategoryRegistration, IRecipeRegist
         return out;
     }
 
-    /** The "+" button: after the grid is emptied into the inventory, the transfer info's recipe slots get, in order,
-     *  one item for each laid-out input slot, taken from its inventory slots. False when it cannot. */
+    /** The "+" button: sent to the server, where, in the player's open menu, after the grid is emptied into the inventory,
+     *  the transfer info's recipe slots get, in order, one item for each laid-out input slot, taken from its inventory
+     *  slots. False when it cannot. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <R> boolean transfer(class_1703 menu, RecipeType<R> type, R recipe) {
+    public <R> boolean transfer(class_1703 clientMenu, RecipeType<R> type, R recipe) {
+        class_1703 menu = class_746.standinServerMenu(clientMenu);
         IRecipeTransferInfo info = transfers.stream().filter(t -> t.getRecipeType().getUid().equals(type.getUid())
                 && t.getContainerClass().isInstance(menu)).findFirst().orElse(null);
         if (info == null || !info.canHandle(menu, recipe)) return false;

@@ -9,6 +9,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1703;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2394;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
@@ -126,6 +127,19 @@ public final class Game {
     public static void openScreenOnClient(class_1703 menu, int syncId, class_2561 title) {
         class_310 mc = client();
         if (mc != null && mc.field_1724 != null) class_3929.method_17541(menu.method_17358(), mc, syncId, title);
+    }
+
+    /** The loopback of the particles packet: the client in this level spawns them as its network handler does. */
+    public static void particlesOnClient(class_3218 level, class_2394 p, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        class_310 mc = client();
+        if (mc == null || mc.field_1687 == null || level != level()) return;
+        java.util.Random r = new java.util.Random();
+        mc.execute(() -> {
+            if (count == 0) mc.field_1687.method_8406(p, x, y, z, speed * dx, speed * dy, speed * dz);
+            for (int i = 0; i < count; i++)
+                mc.field_1687.method_8406(p, x + r.nextGaussian() * dx, y + r.nextGaussian() * dy, z + r.nextGaussian() * dz,
+                        r.nextGaussian() * speed, r.nextGaussian() * speed, r.nextGaussian() * speed);
+        });
     }
 
     private static class_310 client() {

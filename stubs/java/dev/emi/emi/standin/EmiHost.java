@@ -62,10 +62,11 @@ public final class EmiHost implements EmiRegistry {
         return out;
     }
 
-    /** Craft-from-inventory: after the grid is emptied into the inventory, input i of the recipe goes to crafting
-     *  slot i, taken from the handler's input sources. False when it cannot. */
+    /** Craft-from-inventory: sent to the server, where, in the player's open menu, after the grid is emptied into the
+     *  inventory, input i of the recipe goes to crafting slot i, taken from the handler's input sources. False when it cannot. */
     @SuppressWarnings("unchecked")
     public <T extends class_1703> boolean fill(class_3917<T> type, T menu, EmiRecipe recipe) {
+        menu = (T) class_746.standinServerMenu(menu);
         StandardRecipeHandler<T> h = (StandardRecipeHandler<T>) handlers.get(type);
         if (h == null || !h.supportsRecipe(recipe)) return false;
         List<class_1735> grid = h.getCraftingSlots(menu), sources = new ArrayList<>(h.getInputSources(menu));

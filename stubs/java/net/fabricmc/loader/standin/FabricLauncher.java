@@ -61,6 +61,8 @@ public final class FabricLauncher {
     /** Idempotent: the game's bootstrap, the loader's hooks, `main` entrypoints, the client (unless standin.side=server), the server. */
     public static synchronized void boot() {
         if (booted) return;
+        // Fabric Loader applies the mods' mixins to the game's classes as they load: here the agent does.
+        MixinAgent.ensureActive();
         booted = true;
         Bootstrap.init();
         FabricLoader loader = FabricLoader.getInstance();

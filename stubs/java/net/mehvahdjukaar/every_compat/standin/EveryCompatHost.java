@@ -91,7 +91,8 @@ public final class EveryCompatHost {
         }
     }
 
-    /** Data reload: each set's template recipe (by id, from the recipe manager) converted to every variant's type. */
+    /** Data reload: each set's template recipe (by id, from the recipe manager) converted to every variant's type,
+     *  then added to the manager under the variant's id. */
     public static void convertRecipes(class_1863 manager) {
         for (SimpleModule m : EveryCompatAPI.MODULES) {
             for (SimpleEntrySet<?, ?> e : m.entries) {
@@ -102,5 +103,8 @@ public final class EveryCompatHost {
                 }));
             }
         }
+        List<class_8786<?>> all = new ArrayList<>(manager.method_8126());
+        RECIPES.forEach((id, r) -> all.add(new class_8786<>(id, r)));
+        manager.method_20702(all);
     }
 }

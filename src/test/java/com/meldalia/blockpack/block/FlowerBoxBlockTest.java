@@ -1,0 +1,73 @@
+package com.meldalia.blockpack.block;
+
+import static com.meldalia.blockpack.block.FlowerBoxBlock.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.meldalia.blockpack.Play;
+import java.util.List;
+import net.minecraft.*;
+import net.minecraft.standin.Game;
+import org.junit.jupiter.api.Test;
+
+class FlowerBoxBlockTest {
+    static final class_2350 UP = class_2350.field_11036;
+
+    static class_1799 mc(String path) { return new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(path)), 2); }
+
+    static List<class_1792> drops(class_2338 pos) {
+        return Play.level().entities().stream().filter(e -> e instanceof class_1542 && e.method_24515().equals(pos))
+                .map(e -> ((class_1542) e).getStack().method_7909()).toList();
+    }
+
+    @Test
+    void plantingSwapsAndPullsTheFlower() {
+        class_2338 pos = Play.spot();
+        class_3222 p = Play.player(pos);
+        Play.place(p, "oak_flower_pot_box", pos);
+        class_1799 poppy = mc("poppy");
+        Play.use(p, poppy, pos, UP);
+        Play.use(p, poppy, pos, UP); // the same flower again: nothing spent, nothing dropped
+        assertEquals(1, poppy.method_7947());
+        assertEquals(List.of(), drops(pos));
+        assertEquals(1, Play.state(pos).method_11654(VARIANT));
+        Play.use(p, mc("red_tulip"), pos, UP);
+        assertEquals(Group.TULIP, Play.state(pos).method_11654(GROUP));
+        assertEquals(3, Play.state(pos).method_11654(VARIANT));
+        assertEquals(List.of(poppy.method_7909()), drops(pos));
+        Play.use(p, class_1799.field_8037, pos, UP);
+        assertEquals(Group.NONE, Play.state(pos).method_11654(GROUP));
+        assertEquals(2, drops(pos).size());
+    }
+
+    @Test
+    void customFlowersDropFromTheirOwnNamespaceWhenTheBoxBreaks() {
+        class_2338 pos = Play.spot();
+        class_3222 p = Play.player(pos);
+        Play.place(p, "oak_flower_pot_box", pos);
+        Play.use(p, Play.stack("celosia", 1), pos, UP);
+        assertEquals(Group.CUSTOM, Play.state(pos).method_11654(GROUP));
+        Game.breakBlock(p, pos);
+        assertEquals(1, drops(pos).stream().filter(i -> i == Play.stack("celosia", 1).method_7909()).count());
+    }
+
+    @Test
+    void eyeblossomsOpenByNightAndCloseByDay() {
+        class_2960 id = class_2960.method_60655("othermod", "open_eyeblossom");
+        if (!class_7923.field_41178.method_10250(id))
+            class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793()));
+        class_2338 pos = Play.spot();
+        class_3222 p = Play.player(pos);
+        class_3218 level = Play.level();
+        Play.place(p, "oak_flower_pot_box", pos);
+        level.setTimeOfDay(13000);
+        Play.use(p, new class_1799(class_7923.field_41178.method_10223(id), 1), pos, UP);
+        assertEquals(Group.EYEBLOSSOM, Play.state(pos).method_11654(GROUP));
+        assertEquals(1, Play.state(pos).method_11654(VARIANT));
+        level.setTimeOfDay(0);
+        level.advanceTime(20);
+        assertEquals(0, Play.state(pos).method_11654(VARIANT));
+        level.setTimeOfDay(13000);
+        level.advanceTime(20);
+        assertEquals(1, Play.state(pos).method_11654(VARIANT));
+    }
+}

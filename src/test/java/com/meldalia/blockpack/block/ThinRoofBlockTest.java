@@ -1,0 +1,22 @@
+package com.meldalia.blockpack.block;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.meldalia.blockpack.Play;
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+
+class ThinRoofBlockTest {
+    private static class_238 box(class_2338 pos) { return Play.state(pos).method_26220(Play.level(), pos).method_1107(); }
+
+    @Test
+    void isAThinSlabInTheClickedHalf() {
+        class_2338 pos = Play.spot(), up = pos.method_10078();
+        class_3222 p = Play.player(pos);
+        Play.place(p, "terracotta_roof_small", pos);
+        Play.place(p, "terracotta_roof_small", up, class_2350.field_11036);
+        assertEquals(0.5, box(pos).field_1325);
+        assertEquals(0.5, box(up).field_1322);
+        assertEquals(1.0, box(up).field_1324 - box(up).field_1321);
+    }
+}
