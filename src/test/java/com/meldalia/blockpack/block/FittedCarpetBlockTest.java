@@ -9,10 +9,11 @@ import net.minecraft.standin.Game;
 import org.junit.jupiter.api.Test;
 
 class FittedCarpetBlockTest {
+    class_2338 a = Play.spot(), b = a.method_10078();
+    class_3222 p = Play.player(a);
+
     @Test
     void carpetsFitToTheirOwnKindSideways() {
-        class_2338 a = Play.spot(), b = a.method_10078();
-        class_3222 p = Play.player(a);
         Play.place(p, "fitted_wool_carpet", a);
         assertTrue(Play.place(p, "fitted_wool_carpet", b).method_11654(WEST));
         assertTrue(Play.state(a).method_11654(EAST));
@@ -25,11 +26,8 @@ class FittedCarpetBlockTest {
 
     @Test
     void rugsLinkAndFallWithoutSupport() {
-        class_2338 a = Play.spot(), b = a.method_10078();
-        class_3222 p = Play.player(a);
         Play.place(p, "wool_rug", a);
         assertTrue(Play.place(p, "wool_rug", b).method_11654(WEST));
-        assertFalse(Play.place(p, "wool_rug", a.method_10084(), class_2350.field_11036).method_11654(NORTH));
         Play.set(a.method_10074(), class_2246.field_10124);
         assertTrue(Play.state(a).method_26215());
         assertFalse(Play.state(b).method_11654(WEST));

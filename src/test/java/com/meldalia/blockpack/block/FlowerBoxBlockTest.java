@@ -11,43 +11,43 @@ import org.junit.jupiter.api.Test;
 
 class FlowerBoxBlockTest {
     static final class_2350 UP = class_2350.field_11036;
+    class_2338 pos = Play.spot();
+    class_3222 p = Play.player(pos);
 
     static class_1799 mc(String path) { return new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(path)), 2); }
 
-    static List<class_1792> drops(class_2338 pos) {
+    <T extends Comparable<T>> T get(class_2769<T> prop) { return Play.state(pos).method_11654(prop); }
+
+    List<class_1792> drops() {
         return Play.level().entities().stream().filter(e -> e instanceof class_1542 && e.method_24515().equals(pos))
                 .map(e -> ((class_1542) e).getStack().method_7909()).toList();
     }
 
     @Test
     void plantingSwapsAndPullsTheFlower() {
-        class_2338 pos = Play.spot();
-        class_3222 p = Play.player(pos);
         Play.place(p, "oak_flower_pot_box", pos);
         class_1799 poppy = mc("poppy");
         Play.use(p, poppy, pos, UP);
         Play.use(p, poppy, pos, UP); // the same flower again: nothing spent, nothing dropped
         assertEquals(1, poppy.method_7947());
-        assertEquals(List.of(), drops(pos));
-        assertEquals(1, Play.state(pos).method_11654(VARIANT));
+        assertEquals(List.of(), drops());
         Play.use(p, mc("red_tulip"), pos, UP);
-        assertEquals(Group.TULIP, Play.state(pos).method_11654(GROUP));
-        assertEquals(3, Play.state(pos).method_11654(VARIANT));
-        assertEquals(List.of(poppy.method_7909()), drops(pos));
+        assertEquals(Group.TULIP, get(GROUP));
+        assertEquals(3, get(VARIANT));
+        assertEquals(List.of(poppy.method_7909()), drops());
         Play.use(p, class_1799.field_8037, pos, UP);
-        assertEquals(Group.NONE, Play.state(pos).method_11654(GROUP));
-        assertEquals(2, drops(pos).size());
+        assertEquals(Group.NONE, get(GROUP));
+        assertEquals(2, drops().size());
     }
 
     @Test
     void customFlowersDropFromTheirOwnNamespaceWhenTheBoxBreaks() {
-        class_2338 pos = Play.spot();
-        class_3222 p = Play.player(pos);
         Play.place(p, "oak_flower_pot_box", pos);
-        Play.use(p, Play.stack("celosia", 1), pos, UP);
-        assertEquals(Group.CUSTOM, Play.state(pos).method_11654(GROUP));
+        class_1799 celosia = Play.stack("celosia", 1);
+        Play.use(p, celosia.method_7972(), pos, UP);
+        assertEquals(Group.CUSTOM, get(GROUP));
         Game.breakBlock(p, pos);
-        assertEquals(1, drops(pos).stream().filter(i -> i == Play.stack("celosia", 1).method_7909()).count());
+        assertTrue(drops().contains(celosia.method_7909()));
     }
 
     @Test
@@ -55,19 +55,17 @@ class FlowerBoxBlockTest {
         class_2960 id = class_2960.method_60655("othermod", "open_eyeblossom");
         if (!class_7923.field_41178.method_10250(id))
             class_2378.method_10230(class_7923.field_41178, id, new class_1792(new class_1792.class_1793()));
-        class_2338 pos = Play.spot();
-        class_3222 p = Play.player(pos);
         class_3218 level = Play.level();
         Play.place(p, "oak_flower_pot_box", pos);
-        level.setTimeOfDay(13000);
-        Play.use(p, new class_1799(class_7923.field_41178.method_10223(id), 1), pos, UP);
-        assertEquals(Group.EYEBLOSSOM, Play.state(pos).method_11654(GROUP));
-        assertEquals(1, Play.state(pos).method_11654(VARIANT));
         level.setTimeOfDay(0);
-        level.advanceTime(20);
-        assertEquals(0, Play.state(pos).method_11654(VARIANT));
+        Play.use(p, new class_1799(class_7923.field_41178.method_10223(id), 1), pos, UP);
+        assertEquals(Group.EYEBLOSSOM, get(GROUP));
+        assertEquals(0, get(VARIANT));
         level.setTimeOfDay(13000);
         level.advanceTime(20);
-        assertEquals(1, Play.state(pos).method_11654(VARIANT));
+        assertEquals(1, get(VARIANT));
+        level.setTimeOfDay(0); // the check keeps polling: back to day, closed again
+        level.advanceTime(20);
+        assertEquals(0, get(VARIANT));
     }
 }

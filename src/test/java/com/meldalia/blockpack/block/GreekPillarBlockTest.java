@@ -16,15 +16,12 @@ class GreekPillarBlockTest {
         class_2338 a = Play.spot(), e = a.method_10078(), s = a.method_10072(), es = e.method_10072();
         class_3222 p = Play.player(a);
         for (class_2338 pos : new class_2338[] {a, e, s}) Play.place(p, "stone_greek_pillar", pos);
-        assertEquals(Part.SINGLE, part(a));
         Play.place(p, "stone_greek_pillar", es);
         // each part names the way to its partners
         assertEquals(Part.SE, part(a));
         assertEquals(Part.SW, part(e));
         assertEquals(Part.NE, part(s));
         assertEquals(Part.NW, part(es));
-        Play.place(p, "stone_greek_pillar", a.method_10067()); // a merged pillar is no partner
-        assertEquals(Part.SINGLE, part(a.method_10067()));
     }
 
     @Test

@@ -7,12 +7,12 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class HangingStrandBlockTest {
+    class_2338 top = Play.spot(), below = top.method_10074();
+    class_3222 p = Play.player(top);
     static final class_2350 N = class_2350.field_11043;
 
     @Test
     void usingARopeOnARopeExtendsTheColumn() {
-        class_2338 top = Play.spot();
-        class_3222 p = Play.player(top);
         Play.place(p, "rope", top, class_2350.field_11036);
         class_1799 rope = Play.stack("rope", 3);
         Play.use(p, rope, top, N);
@@ -23,8 +23,6 @@ class HangingStrandBlockTest {
 
     @Test
     void onlyItsOwnItemExtendsAndOnlyIntoAir() {
-        class_2338 top = Play.spot(), below = top.method_10074();
-        class_3222 p = Play.player(top);
         Play.place(p, "hanging_cable", top, class_2350.field_11036);
         Play.use(p, Play.stack("rope", 1), top, N);
         assertTrue(Play.state(below).method_26215());

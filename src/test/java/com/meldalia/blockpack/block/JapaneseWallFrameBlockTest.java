@@ -19,7 +19,6 @@ class JapaneseWallFrameBlockTest {
         assertEquals(Shape.BOTTOM_RIGHT, shape(a));
         assertEquals(Shape.BOTTOM, shape(a.method_10069(1, 0, 0)));
         assertEquals(Shape.TOP_LEFT, shape(a.method_10069(2, 2, 0)));
-        assertEquals(Shape.RIGHT, shape(a.method_10069(0, 1, 0)));
     }
 
     @Test

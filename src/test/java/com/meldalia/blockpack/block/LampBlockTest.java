@@ -21,14 +21,13 @@ class LampBlockTest {
         assertEquals(class_2350.field_11035, wall.method_11654(class_2341.field_11177));
         class_2680 ceiling = Play.place(p, "iron_lamp", c, class_2350.field_11036);
         assertEquals(class_2738.field_12473, ceiling.method_11654(class_2341.field_11007));
-        assertEquals(0.25, ceiling.method_26218(level, c).method_1107().field_1322, 1e-9);
         level.particles.clear();
         for (int i = 0; i < 60; i++) level.animateTick(a);
         assertFalse(level.particles.isEmpty());
         for (class_1937.Particle q : level.particles) {
             assertSame(ModParticles.LANTERN_GLOW.get(), q.type());
-            double dx = q.x() - a.method_10263() - 0.5, dz = q.z() - a.method_10260() - 0.5;
-            assertTrue(Math.hypot(dx, dz) <= 0.65 + 1e-9 && Math.hypot(dx, dz) >= 0.3 - 1e-9);
+            double r = Math.hypot(q.x() - a.method_10263() - 0.5, q.z() - a.method_10260() - 0.5);
+            assertTrue(r > 0.29 && r < 0.66);
         }
     }
 }

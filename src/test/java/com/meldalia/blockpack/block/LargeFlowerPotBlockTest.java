@@ -7,10 +7,11 @@ import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class LargeFlowerPotBlockTest {
+    class_2338 pos = Play.spot(), above = pos.method_10084();
+    class_3222 p = Play.player(pos);
+
     @Test
     void aFlowerItemPlantsTheModsFlowerOnTop() {
-        class_2338 pos = Play.spot(), above = pos.method_10084();
-        class_3222 p = Play.player(pos);
         Play.place(p, "large_flower_pot", pos);
         class_1799 poppy = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656("poppy")), 2);
         Play.use(p, poppy, pos, class_2350.field_11036);
@@ -21,8 +22,6 @@ class LargeFlowerPotBlockTest {
 
     @Test
     void otherItemsPassAndCreativePlayersKeepTheirFlower() {
-        class_2338 pos = Play.spot(), above = pos.method_10084();
-        class_3222 p = Play.player(pos);
         Play.place(p, "large_flower_pot", pos);
         Play.use(p, new class_1799(class_1802.field_8884, 1), pos, class_2350.field_11036);
         assertTrue(Play.state(above).method_26215());

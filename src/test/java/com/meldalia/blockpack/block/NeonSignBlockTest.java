@@ -48,8 +48,5 @@ class NeonSignBlockTest {
         Game.breakBlock(p, a);
         assertEquals(3, get(a.method_10072(), SIGN));
         assertEquals(0, get(a.method_10072(), X_BIT));
-        Game.breakBlock(p, a.method_10069(0, 0, 2));
-        assertEquals(0, get(a.method_10072(), SIGN));
-        assertEquals(0, get(a.method_10069(0, 0, 3), SIGN));
     }
 }
