@@ -50,7 +50,10 @@ public final class FabricLauncher {
     public static void main(String[] args) {
         boot();
         if (Arrays.asList(args).contains("--datagen")) runDatagen();
-        String ns = "bf_blockpack";
+        for (JsonObject mod : FabricLoader.getInstance().standinMods()) printCounts(mod.get("id").getAsString());
+    }
+
+    private static void printCounts(String ns) {
         System.out.printf("Fabric: %d blocks, %d items, %d block entity types, %d menus, %d recipe serializers, %d payloads under %s%n",
                 count(class_7924.field_41254, ns), count(class_7924.field_41197, ns), count(class_7924.field_41255, ns),
                 count(class_7924.field_41207, ns), count(class_7924.field_41216, ns),
