@@ -34,10 +34,8 @@ public final class class_1299<T extends class_1297> {
 
     public T method_5883(class_1937 world) { return factory.create(this, world); }
 
-    public class_1311 getSpawnGroup() { return spawnGroup; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public int getMaxTrackingRange() { return maxTrackingRange; }
     public boolean isFireImmune() { return fireImmune; }
 
     /** EntityType.getEntityFromNbt: the type named by "id", created and filled from the compound. */

@@ -32,12 +32,6 @@ public class class_1661 implements class_1263 {
         return stack.method_7947() < before;
     }
 
-    /** offerOrDrop: what does not fit is dropped by the player. */
-    public void method_7398(class_1799 stack) {
-        method_7394(stack);
-        if (!stack.method_7960()) field_7546.method_7328(stack, false);
-    }
-
     private int addStack(class_1799 stack) {
         int slot = roomFor(stack);
         if (slot < 0) slot = emptySlot();

@@ -12,5 +12,4 @@ public class class_1662 {
     public void method_7400(class_1799 stack) {                        // addInput
         if (!stack.method_7960()) standinCounts.merge(stack.method_7909(), stack.method_7947(), Integer::sum);
     }
-    public void method_7409() { standinCounts.clear(); }               // clear
 }

@@ -36,12 +36,8 @@ public abstract class class_1703 {
     public abstract class_1799 method_7601(class_1657 player, int slot); // quickMove / quickMoveStack
     public abstract boolean method_7597(class_1657 player);              // canUse / stillValid
 
-    public class_1799 method_34255() { return field_29205; }                 // getCursorStack
-    public void method_34254(class_1799 stack) { field_29205 = stack; }      // setCursorStack
-    public void method_7609(class_1263 inventory) { method_7623(); }          // onContentChanged / slotsChanged
-    public void method_7623() {}                                              // sendContentUpdates: no remote client to sync
+    public void method_7609(class_1263 inventory) {}                          // onContentChanged / slotsChanged
     public boolean method_7613(class_1799 stack, class_1735 slot) { return true; } // canInsertIntoSlot / canTakeItemForPickAll
-    public boolean method_7615(class_1735 slot) { return true; }             // canInsertIntoSlot / canDragTo
 
     /** onClosed / removed: the cursor stack goes back to the player's inventory, else is dropped. */
     public void method_7595(class_1657 player) {
@@ -60,13 +56,6 @@ public abstract class class_1703 {
         }
     }
 
-    /** canUse(context, player, block): the block is still there and the player within 8 blocks. */
-    protected static boolean method_17695(class_3914 context, class_1657 player, class_2248 block) {
-        return context.method_17396((world, pos) -> world.method_8320(pos).method_27852(block)
-                && sq(player.method_23317() - pos.method_10263() - 0.5) + sq(player.method_23318() - pos.method_10264() - 0.5)
-                + sq(player.method_23321() - pos.method_10260() - 0.5) <= 64.0, true);
-    }
-    private static double sq(double d) { return d * d; }
 
     /** checkSize. */
     protected static void method_17359(class_1263 inventory, int expected) {
@@ -205,6 +194,5 @@ public abstract class class_1703 {
                     }
             }
         }
-        method_7623();
     }
 }

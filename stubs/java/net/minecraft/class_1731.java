@@ -21,10 +21,4 @@ public class class_1731 implements class_1263 {
     public void method_5448() { stack = class_1799.field_8037; }
 
     public void method_7662(class_8786<?> recipe) { lastRecipe = recipe; } // setLastRecipe
-    public class_8786<?> method_7663() { return lastRecipe; }              // getLastRecipe
-    /** shouldCraftRecipe: every recipe is unlocked here; remembers it. */
-    public boolean method_7665(class_1937 world, class_3222 player, class_8786<?> recipe) {
-        method_7662(recipe);
-        return true;
-    }
 }

@@ -43,8 +43,6 @@ public class class_1735 {
     public int method_7676(class_1799 stack) { return Math.min(method_7675(), stack.method_7914()); }
     public class_1799 method_7671(int amount) { return field_7871.method_5434(field_7875, amount); } // takeStack
     public boolean method_7674(class_1657 player) { return true; } // canTakeItems
-    public boolean method_7682() { return true; }                  // isEnabled
-    public int method_34266() { return field_7875; }               // getIndex
 
     /** tryTakeStackRange. */
     public Optional<class_1799> method_34264(int min, int max, class_1657 player) {

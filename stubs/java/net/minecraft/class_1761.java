@@ -22,10 +22,7 @@ public class class_1761 {
 
     public static class_7913 method_47307(class_7915 row, int column) { return new class_7913(row, column); }
 
-    public class_2561 method_7737() { return displayName; }
     public class_1799 method_7747() { return icon.get(); }
-    public class_7915 getRow() { return row; }
-    public int getColumn() { return column; }
 
     /** The tab's display stacks: runs its entry collector now (vanilla features, no operator items). */
     public List<class_1799> method_45414() {

@@ -44,10 +44,6 @@ public class class_1792 implements class_1935 {
         return "item." + id.method_12836() + "." + id.method_12832().replace('/', '.');
     }
 
-    public class_1814 getRarity() { return rarity; }
-    /** The jukebox song key given by Settings.jukeboxPlayable, or null. */
-    public class_5321<class_9793> getJukeboxSong() { return jukeboxSong; }
-
     @Override public String toString() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return id == null ? super.toString() : id.toString();

@@ -12,8 +12,6 @@ public class class_1826 extends class_1792 {
         this.secondaryColor = secondaryColor;
     }
 
-    /** getColor: tint 0 is the base colour, tint 1 the spots. */
-    public int method_8016(int tintIndex) { return tintIndex == 0 ? primaryColor : secondaryColor; }
     public class_1299<?> method_8015(class_1799 stack) { return getDefaultType(); }
     /** NeoForge's hook for eggs whose type comes later (DeferredSpawnEggItem). */
     protected class_1299<?> getDefaultType() { return type; }

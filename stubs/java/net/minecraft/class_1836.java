@@ -2,8 +2,5 @@
 package net.minecraft;
 
 public interface class_1836 {
-    class_1836 field_41070 = () -> false; // BASIC (NORMAL)
-    class_1836 field_41071 = () -> true;  // ADVANCED
-
-    boolean method_8035();
+    class_1836 field_41070 = new class_1836() {}; // BASIC (NORMAL)
 }

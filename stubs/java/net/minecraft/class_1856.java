@@ -25,7 +25,6 @@ import java.util.stream.Stream;
 /** Entries are item stacks ({"item": id}) or item tags ({"tag": id}); a stack matches by item. */
 public final class class_1856 implements Predicate<class_1799> {
     public static final class_1856 field_9017 = new class_1856(List.of()); // EMPTY
-    public static final Codec<class_1856> field_46095 = codec(true);        // ALLOW_EMPTY_CODEC
     public static final Codec<class_1856> field_46096 = codec(false);       // DISALLOW_EMPTY_CODEC
     /** PACKET_CODEC: the matching stacks. */
     public static final class_9139<class_9129, class_1856> field_48355 = class_9139.method_56437((buf, ing) -> {
@@ -45,11 +44,8 @@ public final class class_1856 implements Predicate<class_1799> {
 
     private class_1856(List<Object> entries) { this.entries = entries; }
 
-    public static class_1856 method_35226() { return field_9017; } // empty()
     /** ofItems. */
     public static class_1856 method_8091(class_1935... items) { return method_26964(Arrays.stream(items).map(class_1799::new)); }
-    /** ofStacks. */
-    public static class_1856 method_8101(class_1799... stacks) { return method_26964(Arrays.stream(stacks)); }
     public static class_1856 method_26964(Stream<class_1799> stacks) {
         List<Object> entries = new ArrayList<>(stacks.filter(s -> !s.method_7960()).toList());
         return entries.isEmpty() ? field_9017 : new class_1856(entries);

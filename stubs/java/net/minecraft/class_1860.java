@@ -4,7 +4,6 @@ package net.minecraft;
 public interface class_1860<T extends class_9695> {
     boolean method_8115(T input, class_1937 world);                     // matches
     class_1799 method_8116(T input, class_7225.class_7874 lookup);      // craft
-    boolean method_8113(int width, int height);                         // fits
     class_1799 method_8110(class_7225.class_7874 lookup);               // getResult
     class_1865<?> method_8119();                                        // getSerializer
     class_3956<?> method_17716();                                       // getType
@@ -19,13 +18,5 @@ public interface class_1860<T extends class_9695> {
         return out;
     }
     default class_2371<class_1856> method_8117() { return class_2371.method_10211(); } // getIngredients
-    default boolean method_8118() { return false; }  // isIgnoredInRecipeBook
-    default boolean method_49188() { return true; }  // showNotification
     default String method_8112() { return ""; }      // getGroup
-
-    /** isEmpty: no ingredients, or one that no item can fill. */
-    default boolean method_31584() {
-        class_2371<class_1856> ings = method_8117();
-        return ings.isEmpty() || ings.stream().anyMatch(i -> !i.method_8103() && i.method_8105().length == 0);
-    }
 }

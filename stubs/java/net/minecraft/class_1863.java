@@ -158,11 +158,6 @@ public class class_1863 {
         return out;
     }
 
-    /** getAllMatches. */
-    public <I extends class_9695, T extends class_1860<I>> List<class_8786<T>> method_17877(class_3956<T> type, I input, class_1937 world) {
-        return method_30027(type).stream().filter(r -> r.comp_1933().method_8115(input, world)).toList();
-    }
-
     /** getFirstMatch: the first recipe of the type matching the input (none for an empty input). */
     public <I extends class_9695, T extends class_1860<I>> Optional<class_8786<T>> method_8132(class_3956<T> type, I input, class_1937 world) {
         if (input.method_59987()) return Optional.empty();

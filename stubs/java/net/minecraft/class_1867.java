@@ -26,7 +26,6 @@ public class class_1867 implements class_3955 {
     @Override public class_7710 method_45441() { return category; }
     @Override public class_1799 method_8110(class_7225.class_7874 lookup) { return result; }
     @Override public class_2371<class_1856> method_8117() { return ingredients; }
-    @Override public boolean method_8113(int width, int height) { return width * height >= ingredients.size(); }
     @Override public class_1799 method_8116(class_9694 input, class_7225.class_7874 lookup) { return result.method_7972(); }
 
     /** Each ingredient takes a different non-empty stack of the grid, in any order, and no stack is left over. */

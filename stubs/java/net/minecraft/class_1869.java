@@ -27,12 +27,8 @@ public class class_1869 implements class_3955 {
     @Override public class_7710 method_45441() { return category; }
     @Override public class_1799 method_8110(class_7225.class_7874 lookup) { return result; }
     @Override public class_2371<class_1856> method_8117() { return raw.method_59997(); }
-    @Override public boolean method_49188() { return showNotification; }
-    @Override public boolean method_8113(int width, int height) { return width >= raw.method_59995() && height >= raw.method_59996(); }
     @Override public boolean method_8115(class_9694 input, class_1937 world) { return raw.method_55078(input); }
     @Override public class_1799 method_8116(class_9694 input, class_7225.class_7874 lookup) { return method_8110(lookup).method_7972(); }
-    public int method_8150() { return raw.method_59995(); } // getWidth
-    public int method_8158() { return raw.method_59996(); } // getHeight
 
     /** ShapedRecipe.Serializer: {"group", "category", "key", "pattern", "result", "show_notification"}. */
     public static class class_1870 implements class_1865<class_1869> {

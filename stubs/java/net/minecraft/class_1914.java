@@ -19,8 +19,6 @@ public class class_1914 {
         this.priceMultiplier = priceMultiplier;
     }
 
-    public class_9306 firstBuy() { return firstBuy; }
-    public Optional<class_9306> secondBuy() { return secondBuy; }
     public class_1799 sellItem() { return sell.method_7972(); }
     public int maxUses() { return maxUses; }
 

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -126,7 +125,6 @@ public abstract class class_1937 implements class_1936 {
         blockEntities.put(be.getPos(), be);
     }
     public void method_8544(class_2338 pos) { blockEntities.remove(pos); } // removeBlockEntity
-    public Collection<class_2586> blockEntities() { return blockEntities.values(); }
 
     /** updateListeners: the server sends the block entity's update packet to the clients (recorded). */
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
@@ -175,13 +173,6 @@ public abstract class class_1937 implements class_1936 {
         }
     }
 
-    /** Advances time to the earliest scheduled tick and runs every tick then due. */
-    public void runScheduledTicks() {
-        long next = Long.MAX_VALUE;
-        for (Tick t : ticks) next = Math.min(next, t.due);
-        if (next != Long.MAX_VALUE) advanceTime(Math.max(0, next - time));
-    }
-
     /** One random tick at pos, as the chunk ticker gives blocks that have random ticks. */
     public void randomTick(class_2338 pos) {
         class_2680 s = method_8320(pos);
@@ -217,7 +208,6 @@ public abstract class class_1937 implements class_1936 {
         players.remove(entity);
     }
 
-    public class_1297 entity(int id) { return entities.get(id); }
     public class_1297 entity(UUID uuid) {
         for (class_1297 e : entities.values()) if (e.method_5667().equals(uuid)) return e;
         return null;

@@ -14,7 +14,6 @@ public final class class_2246 {
     public static final class_2248 field_10102 = reg("sand", new class_2248(s(0.5F, 0.5F, class_2498.field_11526)), class_3481.field_15466);
     public static final class_2248 field_10431 = reg("oak_log", new class_2465(s(2.0F, 2.0F, class_2498.field_11547)), class_3481.field_15475, class_3481.field_33713);
     public static final class_2248 field_10161 = reg("oak_planks", new class_2248(s(2.0F, 3.0F, class_2498.field_11547)), class_3481.field_33713);
-    public static final class_2248 field_9980 = reg("crafting_table", new class_2248(s(2.5F, 2.5F, class_2498.field_11547)), class_3481.field_33713);
     public static final class_2248 field_10033 = reg("glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
     public static final class_2248 field_10460 = reg("clay", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));
     public static final class_2248 field_10362 = reg("farmland", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));

@@ -44,13 +44,12 @@ public enum class_2350 implements class_3542 {
     }
 
     /** Direction.Axis. */
-    public enum class_2351 implements class_3542, Predicate<class_2350> {
+    public enum class_2351 implements class_3542 {
         field_11048("x"), field_11052("y"), field_11051("z");
 
         private final String name;
         class_2351(String name) { this.name = name; }
         public boolean method_10179() { return this != field_11052; }
-        @Override public boolean test(class_2350 d) { return d != null && d.method_10166() == this; }
         @Override public String method_15434() { return name; }
         @Override public String toString() { return name; }
     }
@@ -58,13 +57,12 @@ public enum class_2350 implements class_3542 {
     /** Direction.AxisDirection. */
     public enum class_2352 { field_11056, field_11060 } // POSITIVE, NEGATIVE
 
-    /** Direction.Type: horizontal (north, east, south, west) and vertical (up, down). */
+    /** Direction.Type: horizontal (north, east, south, west). */
     public enum class_2353 implements Iterable<class_2350>, Predicate<class_2350> {
-        field_11062(field_11043, field_11034, field_11035, field_11039), field_11064(field_11036, field_11033);
+        field_11062(field_11043, field_11034, field_11035, field_11039);
 
         private final List<class_2350> facings;
         class_2353(class_2350... facings) { this.facings = List.of(facings); }
-        public class_2350 method_10183(class_5819 r) { return facings.get(r.method_43048(facings.size())); }
         @Override public boolean test(class_2350 d) { return facings.contains(d); }
         @Override public Iterator<class_2350> iterator() { return facings.iterator(); }
     }

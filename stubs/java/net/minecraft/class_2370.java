@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.registry.SimpleRegistry, intermediary class_2370).
 package net.minecraft;
 
-import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,15 +25,9 @@ public class class_2370<T> implements class_2378<T> {
 
     @Override public class_5321<? extends class_2378<T>> method_30517() { return key; }
     @Override public T method_10223(class_2960 id) { return byId.get(id); }
-    @Override public T method_29107(class_5321<T> k) { return k == null ? null : method_10223(k.method_29177()); }
     @Override public class_2960 method_10221(T value) { return ids.get(value); }
     @Override public boolean method_10250(class_2960 id) { return byId.containsKey(id); }
     @Override public Set<class_2960> method_10235() { return Collections.unmodifiableSet(byId.keySet()); }
-    @Override public Set<Map.Entry<class_5321<T>, T>> method_29722() {
-        Set<Map.Entry<class_5321<T>, T>> out = new LinkedHashSet<>();
-        byId.forEach((id, v) -> out.add(new AbstractMap.SimpleImmutableEntry<>(class_5321.method_29179(key, id), v)));
-        return out;
-    }
     @Override public Iterator<T> iterator() { return Collections.unmodifiableCollection(byId.values()).iterator(); }
     @Override public String toString() { return "Registry[" + key.method_29177() + "]"; }
 }

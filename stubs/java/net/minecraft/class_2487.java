@@ -12,19 +12,8 @@ public final class class_2487 implements class_2520 {
     private final Map<String, class_2520> tags = new LinkedHashMap<>();
 
     public class_2520 method_10566(String key, class_2520 tag) { return tags.put(key, tag); }
-    public class_2520 method_10580(String key) { return tags.get(key); }
     public boolean method_10545(String key) { return tags.containsKey(key); }
-    public byte method_10540(String key) {
-        class_2520 t = tags.get(key);
-        return t == null ? 0 : t.method_10711();
-    }
-    /** Type 99 matches any number. */
-    public boolean method_10573(String key, int type) {
-        int t = method_10540(key);
-        return t == type || type == 99 && t >= 1 && t <= 6;
-    }
     public Set<String> method_10541() { return Collections.unmodifiableSet(tags.keySet()); }
-    public void method_10551(String key) { tags.remove(key); }
     public boolean method_33133() { return tags.isEmpty(); }
 
     private void prim(String key, int type, Object v) { tags.put(key, new Value((byte) type, v)); }
@@ -47,10 +36,6 @@ public final class class_2487 implements class_2520 {
     public void method_10582(String key, String v) { prim(key, 8, v); }
     public String method_10558(String key) {
         return tags.get(key) instanceof Value v && v.value() instanceof String s ? s : "";
-    }
-    public void method_10539(String key, int[] v) { tags.put(key, new class_2495(v)); }
-    public int[] method_10561(String key) {
-        return tags.get(key) instanceof class_2495 a ? a.method_10588() : new int[0];
     }
     public void method_25927(String key, UUID v) { tags.put(key, class_2512.method_25929(v)); }
     public UUID method_25926(String key) { return class_2512.method_25930(tags.get(key)); }

@@ -12,21 +12,19 @@ public class class_2498 {
             field_47083 = of("tuff_bricks"), field_47084 = of("polished_tuff");
 
     private final float volume, pitch;
-    private final class_3414 breakSound, stepSound, placeSound;
+    private final class_3414 placeSound;
 
-    public class_2498(float volume, float pitch, class_3414 breakSound, class_3414 stepSound, class_3414 placeSound, class_3414 hitSound, class_3414 fallSound) {
+    private class_2498(float volume, float pitch, class_3414 placeSound) {
         this.volume = volume; this.pitch = pitch;
-        this.breakSound = breakSound; this.stepSound = stepSound; this.placeSound = placeSound;
+        this.placeSound = placeSound;
     }
 
     private static class_2498 of(String name) {
-        return new class_2498(1.0F, 1.0F, ev(name, "break"), ev(name, "step"), ev(name, "place"), ev(name, "hit"), ev(name, "fall"));
+        return new class_2498(1.0F, 1.0F, ev(name, "place"));
     }
     private static class_3414 ev(String name, String kind) { return class_3414.method_47908(class_2960.method_60656("block." + name + "." + kind)); }
 
     public float method_10597() { return volume; }
     public float method_10599() { return pitch; }
-    public class_3414 method_10595() { return breakSound; }
-    public class_3414 method_10594() { return stepSound; }
     public class_3414 method_10598() { return placeSound; }
 }

@@ -25,13 +25,7 @@ public final class class_2499 extends AbstractList<class_2520> implements class_
 
     @Override public class_2520 get(int i) { return list.get(i); }
     @Override public int size() { return list.size(); }
-    @Override public class_2520 set(int i, class_2520 tag) { check(tag); return list.set(i, tag); }
     @Override public void add(int i, class_2520 tag) { check(tag); list.add(i, tag); }
-    @Override public class_2520 remove(int i) {
-        class_2520 old = list.remove(i);
-        if (list.isEmpty()) type = 0;
-        return old;
-    }
 
     @Override public byte method_10711() { return 9; }
     @Override public class_2499 method_10707() {

@@ -16,8 +16,4 @@ public final class class_2622 implements class_2596<class_2602> {
     public static class_2622 method_38585(class_2586 be) {
         return new class_2622(be.getPos(), be.getType(), be.method_16887(be.method_10997().method_30349()));
     }
-
-    public class_2338 method_11293() { return pos; }
-    public class_2591<?> method_11291() { return type; }
-    public class_2487 method_11290() { return nbt; }
 }

@@ -12,7 +12,6 @@ public abstract class class_2769<T extends Comparable<T>> {
     protected class_2769(String name, Class<T> type, Collection<T> values) { this.name = name; this.type = type; this.values = List.copyOf(values); }
 
     public String method_11899() { return name; }
-    public Collection<T> method_11898() { return values; }
     public abstract String method_11901(T value);
 
     int indexOf(Object value) { return values.indexOf(value); }

@@ -41,20 +41,15 @@ public class class_3225 {
         return r.method_5467();
     }
 
-    /** Start of a left click (processBlockBreakingAction START): the loaders' attack hooks may take it; else the
-     *  block is attacked, and a creative player breaks it at once. */
+    /** Start of a left click (processBlockBreakingAction START): the loaders' attack hooks may take it; else a
+     *  creative player breaks the block at once (no block of the mod reacts to being attacked). */
     public class_1269 attackBlock(class_2338 pos, class_2350 face) {
         class_1937 world = player.method_37908();
         for (GameHooks.AttackBlock hook : GameHooks.ATTACK_BLOCK) {
             class_1269 r = hook.attack(player, world, class_1268.field_5808, pos, face);
             if (r != class_1269.field_5811) return r;
         }
-        if (player.method_7337()) {
-            tryBreakBlock(pos);
-            return class_1269.field_5811;
-        }
-        class_2680 state = world.method_8320(pos);
-        if (!state.method_26215()) state.method_26179(world, pos, player);
+        if (player.method_7337()) tryBreakBlock(pos);
         return class_1269.field_5811;
     }
 

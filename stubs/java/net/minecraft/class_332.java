@@ -7,11 +7,8 @@ import java.util.List;
 public class class_332 {
     /** Every call, as "kind args..." lines. */
     public final List<String> calls = new ArrayList<>();
-    /** Every string drawn, in order. */
-    public final List<String> strings = new ArrayList<>();
 
     private void text(class_327 font, String s, int x, int y, int color) {
-        strings.add(s);
         calls.add("text " + x + " " + y + " " + Integer.toHexString(color) + " " + s);
     }
     public void method_25300(class_327 font, String s, int centerX, int y, int color) { text(font, s, centerX - font.method_1727(s) / 2, y, color); }

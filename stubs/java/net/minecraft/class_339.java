@@ -6,14 +6,13 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     protected int field_22758, field_22759; // width, height
     protected class_2561 field_22754;       // message
     public boolean field_22763 = true;      // active
-    public boolean field_22764 = true;      // visible
 
     public class_339(int x, int y, int width, int height, class_2561 message) {
         field_22760 = x; field_22761 = y; field_22758 = width; field_22759 = height; field_22754 = message;
     }
 
     @Override public final void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        if (field_22764) method_48579(context, mouseX, mouseY, delta);
+        method_48579(context, mouseX, mouseY, delta);
     }
     protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
@@ -23,7 +22,7 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
         return true;
     }
     protected boolean method_25361(double mx, double my) {
-        return field_22763 && field_22764 && mx >= field_22760 && my >= field_22761 && mx < field_22760 + field_22758 && my < field_22761 + field_22759;
+        return field_22763 && mx >= field_22760 && my >= field_22761 && mx < field_22760 + field_22758 && my < field_22761 + field_22759;
     }
     public void method_25348(double mouseX, double mouseY) {}
 

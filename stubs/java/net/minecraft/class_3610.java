@@ -9,6 +9,4 @@ public final class class_3610 {
     public class_3611 method_15772() { return fluid; }
     public boolean method_15769() { return fluid == class_3612.field_15906; }
     public boolean method_15771() { return !method_15769(); }
-    /** The block this fluid state stands for: the water source block, or air. */
-    public class_2680 method_15759() { return fluid == class_3612.field_15910 ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564(); }
 }

@@ -8,5 +8,4 @@ public abstract class class_4003 extends class_3940 {
 
     protected void method_18141(class_1058 sprite) { field_17886 = sprite; }
     public void method_18140(class_4002 sprites) { method_18141(sprites.method_18139(field_3840)); }
-    public class_1058 standinSprite() { return field_17886; }
 }

@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_437 implements class_4069, class_4068 {
-    /** Shift held (Screen.hasShiftDown); the stand-in has no keyboard, tests set it. */
-    public static boolean standinShiftDown;
     protected final class_2561 field_22785;
     private final List<class_364> field_22786 = new ArrayList<>();   // children
     private final List<class_4068> field_33816 = new ArrayList<>();  // drawables

@@ -26,9 +26,7 @@ public interface class_4588 {
 
     /** Records vertices: x, y, z, r, g, b, a, light, overlay. */
     final class Recorder implements class_4588 {
-        public final class_1921 layer;
         public final List<float[]> vertices = new ArrayList<>();
-        public Recorder(class_1921 layer) { this.layer = layer; }
         private float[] last() { return vertices.get(vertices.size() - 1); }
         public class_4588 method_22912(float x, float y, float z) { vertices.add(new float[] {x, y, z, 1, 1, 1, 1, 0, 0}); return this; }
         public class_4588 method_22915(float r, float g, float b, float a) { float[] v = last(); v[3] = r; v[4] = g; v[5] = b; v[6] = a; return this; }

@@ -10,6 +10,6 @@ public interface class_4597 {
     /** One recording consumer per requested layer. */
     final class Recorder implements class_4597 {
         public final Map<class_1921, class_4588.Recorder> buffers = new LinkedHashMap<>();
-        public class_4588 getBuffer(class_1921 layer) { return buffers.computeIfAbsent(layer, class_4588.Recorder::new); }
+        public class_4588 getBuffer(class_1921 layer) { return buffers.computeIfAbsent(layer, l -> new class_4588.Recorder()); }
     }
 }

@@ -49,12 +49,12 @@ public abstract class class_465<T extends class_1703> extends class_437 {
         return mouseX < left || mouseY < top || mouseX >= left + field_2792 || mouseY >= top + field_2779;
     }
 
-    /** Widgets first; else a click on a slot (or outside the panel: -999) goes to the menu; shift = quick move. */
+    /** Widgets first; else a click on a slot (or outside the panel: -999) goes to the menu. */
     @Override public boolean method_25402(double mouseX, double mouseY, int button) {
         if (super.method_25402(mouseX, mouseY, button)) return true;
         class_1735 slot = method_2386(mouseX, mouseY);
         int id = method_2381(mouseX, mouseY, field_2776, field_2800, button) ? -999 : slot != null ? slot.field_7874 : -1;
-        if (id != -1) method_2383(slot, id, button, standinShiftDown ? class_1713.field_7794 : class_1713.field_7790);
+        if (id != -1) method_2383(slot, id, button, class_1713.field_7790);
         return true;
     }
     protected void method_2383(class_1735 slot, int slotId, int button, class_1713 type) {

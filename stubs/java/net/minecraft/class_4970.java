@@ -38,7 +38,6 @@ public abstract class class_4970 {
     protected void method_9536(class_2680 s, class_1937 w, class_2338 p, class_2680 newState, boolean moved) {
         if (this instanceof class_2343 && !s.method_27852(newState.method_26204())) w.method_8544(p);
     }
-    protected void method_9606(class_2680 s, class_1937 w, class_2338 p, class_1657 player) {}
     protected class_9062 method_55765(class_1799 stack, class_2680 s, class_1937 w, class_2338 p, class_1657 player, class_1268 hand, class_3965 hit) {
         return class_9062.field_47731;
     }
@@ -61,16 +60,16 @@ public abstract class class_4970 {
     /** AbstractBlock.Settings. */
     public static class class_2251 {
         ToIntFunction<class_2680> luminance = s -> 0;
-        boolean collidable = true, opaque = true, randomTicks, replaceable, toolRequired, air;
-        float hardness, resistance, slipperiness = 0.6F;
+        boolean collidable = true, opaque = true, randomTicks, replaceable, air;
         class_2498 soundGroup = class_2498.field_11544;
 
         public static class_2251 method_9637() { return new class_2251(); }
-        public class_2251 method_9629(float hardness, float resistance) { this.hardness = hardness; this.resistance = Math.max(0, resistance); return this; }
+        /** Strength, friction and tool requirement are not kept: the stand-in models no mining, explosions or sliding. */
+        public class_2251 method_9629(float hardness, float resistance) { return this; }
         public class_2251 method_9626(class_2498 group) { soundGroup = group; return this; }
-        public class_2251 method_9628(float slipperiness) { this.slipperiness = slipperiness; return this; }
+        public class_2251 method_9628(float slipperiness) { return this; }
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) { this.luminance = luminance; return this; }
-        public class_2251 method_29292() { toolRequired = true; return this; }
+        public class_2251 method_29292() { return this; }
         public class_2251 method_22488() { opaque = false; return this; }
         public class_2251 method_51371() { replaceable = true; return this; }
         public class_2251 method_9640() { randomTicks = true; return this; }
@@ -116,7 +115,6 @@ public abstract class class_4970 {
         public void method_26181(class_1937 w, class_2338 p, class_2248 source, class_2338 sourcePos, boolean notify) { b().method_9612(s(), w, p, source, sourcePos, notify); }
         public void method_26182(class_1937 w, class_2338 p, class_2680 old, boolean notify) { b().method_9615(s(), w, p, old, notify); }
         public void method_26197(class_1937 w, class_2338 p, class_2680 newState, boolean moved) { b().method_9536(s(), w, p, newState, moved); }
-        public void method_26179(class_1937 w, class_2338 p, class_1657 player) { b().method_9606(s(), w, p, player); }
         public class_9062 method_55780(class_1799 stack, class_1937 w, class_1657 player, class_1268 hand, class_3965 hit) {
             return b().method_55765(stack, s(), w, hit.method_17777(), player, hand, hit);
         }

@@ -22,11 +22,6 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public boolean hasFormatting(class_124 formatting) { return formats.contains(formatting); }
-    /** The translation key, or null for literal text. */
-    public String getKey() { return key; }
-    public Object[] getArgs() { return args.clone(); }
-
     /** Literal text as is; a translatable one as its key, followed by its arguments in brackets. */
     @Override public String getString() {
         if (key == null) return literal;

@@ -2,8 +2,5 @@
 package net.minecraft;
 
 public enum class_5421 {
-    field_25763, // CRAFTING
-    field_25764, // FURNACE
-    field_25765, // BLAST_FURNACE
-    field_25766  // SMOKER
+    field_25763 // CRAFTING
 }

@@ -5,13 +5,5 @@ package net.minecraft;
 public interface class_5455 extends class_7225.class_7874 {
     class_6890 field_40585 = new class_6890() {};
 
-    /** The registry for a key (DynamicRegistryManager.get / registryOrThrow). */
-    @SuppressWarnings("unchecked")
-    default <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
-        class_2378<E> r = (class_2378<E>) class_7923.field_41167.method_10223(key.method_29177());
-        if (r == null) throw new IllegalStateException("Missing registry: " + key);
-        return r;
-    }
-
     interface class_6890 extends class_5455 {}
 }

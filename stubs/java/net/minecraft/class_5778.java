@@ -15,7 +15,7 @@ public abstract class class_5778 extends class_2248 {
     protected class_5778(class_2251 settings) {
         super(settings);
         class_2680 st = method_9564();
-        for (class_2350 d : class_2350.values()) if (method_41444(d)) st = st.method_11657(property(d), false);
+        for (class_2350 d : class_2350.values()) st = st.method_11657(property(d), false);
         method_9590(st);
     }
 
@@ -23,14 +23,12 @@ public abstract class class_5778 extends class_2248 {
     public abstract class_7118 method_41432();
 
     public static class_2746 property(class_2350 d) { return class_2429.field_11329.get(d); }
-    /** Whether a layer may grow on that face at all (every face here). */
-    protected boolean method_41444(class_2350 dir) { return true; }
     public static boolean hasDirection(class_2680 st, class_2350 d) { return st.method_28498(property(d)) && st.method_11654(property(d)); }
     private boolean hasAny(class_2680 st) { for (class_2350 d : class_2350.values()) if (hasDirection(st, d)) return true; return false; }
-    private boolean isNotFull(class_2680 st) { for (class_2350 d : class_2350.values()) if (method_41444(d) && !hasDirection(st, d)) return true; return false; }
+    private boolean isNotFull(class_2680 st) { for (class_2350 d : class_2350.values()) if (!hasDirection(st, d)) return true; return false; }
 
     @Override protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) {
-        for (class_2350 d : class_2350.values()) if (method_41444(d)) b.method_11667(property(d));
+        for (class_2350 d : class_2350.values()) b.method_11667(property(d));
     }
 
     @Override protected class_265 method_9530(class_2680 st, class_1922 w, class_2338 ps, class_3726 context) {
@@ -77,7 +75,7 @@ public abstract class class_5778 extends class_2248 {
     }
 
     public boolean canGrowWithDirection(class_1922 w, class_2680 st, class_2338 ps, class_2350 dir) {
-        if (!method_41444(dir) || st.method_27852(this) && hasDirection(st, dir)) return false;
+        if (st.method_27852(this) && hasDirection(st, dir)) return false;
         class_2338 p = ps.method_10093(dir);
         return canGrowOn(w, dir, p, w.method_8320(p));
     }

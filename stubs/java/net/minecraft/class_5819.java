@@ -3,17 +3,14 @@ package net.minecraft;
 
 public interface class_5819 {
     static class_5819 method_43047() { return new Of(new java.util.Random()); }
-    static class_5819 method_43049(long seed) { return new Of(new java.util.Random(seed)); }
 
     int method_43048(int bound);
-    boolean method_43056();
     float method_43057();
     double method_43058();
 
     /** The java.util.Random implementation. */
     record Of(java.util.Random r) implements class_5819 {
         @Override public int method_43048(int bound) { return r.nextInt(bound); }
-        @Override public boolean method_43056() { return r.nextBoolean(); }
         @Override public float method_43057() { return r.nextFloat(); }
         @Override public double method_43058() { return r.nextDouble(); }
     }

@@ -9,7 +9,6 @@ import org.joml.Quaternionf;
 public final class class_630 {
     public float field_3657, field_3656, field_3655; // pivot x, y, z
     public float field_3654, field_3675, field_3674; // pitch (xRot), yaw (yRot), roll (zRot)
-    public boolean field_3665 = true;               // visible
     private final List<class_628> cuboids;
     private final Map<String, class_630> children;
 
@@ -27,7 +26,7 @@ public final class class_630 {
     }
 
     public void method_22699(class_4587 m, class_4588 vc, int light, int overlay, int color) {
-        if (!field_3665 || cuboids.isEmpty() && children.isEmpty()) return;
+        if (cuboids.isEmpty() && children.isEmpty()) return;
         m.method_22903();
         method_22703(m);
         float a = (color >>> 24) / 255f, r = (color >> 16 & 255) / 255f, g = (color >> 8 & 255) / 255f, b = (color & 255) / 255f;

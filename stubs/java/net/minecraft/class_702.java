@@ -53,7 +53,6 @@ public class class_702 {
             if (sprites.isEmpty()) sprites.add(new class_1058(id));
         }
 
-        public class_1058 method_18138(int age, int maxAge) { return sprites.get(age * (sprites.size() - 1) / Math.max(1, maxAge)); }
         public class_1058 method_18139(class_5819 random) { return sprites.get(random.method_43048(sprites.size())); }
     }
 }

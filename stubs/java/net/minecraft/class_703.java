@@ -3,29 +3,25 @@ package net.minecraft;
 
 public abstract class class_703 {
     protected final class_638 field_3851;
-    protected double field_3858, field_3838, field_3856; // previous x, y, z
     protected double field_3874, field_3854, field_3871; // x, y, z
     protected double field_3852, field_3869, field_3850; // velocity x, y, z
     protected boolean field_3843;                        // dead
     protected int field_3866, field_3847;                // age, max age
     protected float field_3844;                          // gravity
-    protected float field_28786 = 0.98f;                 // velocity multiplier (friction)
     protected float field_3861 = 1, field_3842 = 1, field_3859 = 1, field_3841 = 1; // red, green, blue, alpha
     protected final class_5819 field_3840 = class_5819.method_43047();
 
     protected class_703(class_638 world, double x, double y, double z) {
         field_3851 = world;
         method_3063(x, y, z);
-        field_3858 = x; field_3838 = y; field_3856 = z;
         field_3847 = (int) (4f / (field_3840.method_43057() * 0.9f + 0.1f));
     }
 
     public void method_3070() {
-        field_3858 = field_3874; field_3838 = field_3854; field_3856 = field_3871;
         if (field_3866++ >= field_3847) { method_3085(); return; }
         field_3869 -= 0.04 * field_3844;
         method_3069(field_3852, field_3869, field_3850);
-        field_3852 *= field_28786; field_3869 *= field_28786; field_3850 *= field_28786;
+        field_3852 *= 0.98; field_3869 *= 0.98; field_3850 *= 0.98; // friction
     }
 
     /** No collision in the stand-in world: the particle moves freely. */

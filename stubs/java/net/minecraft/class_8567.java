@@ -6,10 +6,6 @@ public final class class_8567 {
 
     /** Builder: the parameters the game gives a block's getDroppedStacks (the level). */
     public static class class_8568 {
-        private final class_3218 level;
-
-        public class_8568(class_3218 level) { this.level = level; }
-
-        public class_3218 method_51863() { return level; }
+        public class_8568(class_3218 level) {}
     }
 }

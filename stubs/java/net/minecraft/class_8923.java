@@ -8,5 +8,4 @@ public class class_8923 extends class_2248 {
     @Override protected boolean method_9522(class_2680 st, class_2680 stateFrom, class_2350 d) {
         return stateFrom.method_27852(this) || super.method_9522(st, stateFrom, d);
     }
-    @Override protected boolean method_9579(class_2680 st, class_1922 w, class_2338 p) { return true; }
 }

@@ -47,12 +47,6 @@ public final class class_8957 {
         this.symmetrical = sym;
     }
 
-    /** create(key, pattern...): throws on an invalid pattern. */
-    public static class_8957 method_55086(Map<Character, class_1856> key, String... pattern) { return method_55085(key, List.of(pattern)); }
-    public static class_8957 method_55085(Map<Character, class_1856> key, List<String> pattern) {
-        return fromData(new class_8958(key, pattern)).getOrThrow();
-    }
-
     /** Trims space-only border rows and columns, then maps each symbol through the key. */
     private static DataResult<class_8957> fromData(class_8958 data) {
         List<String> rows = data.comp_2086();

@@ -20,9 +20,6 @@ public class class_9694 implements class_9695 {
         this.stackCount = n;
     }
 
-    /** create / of. */
-    public static class_9694 method_59986(int width, int height, List<class_1799> stacks) { return method_60505(width, height, stacks).comp_2795(); }
-
     /** createPositioned / ofPositioned: the trimmed input and its offset in the grid. */
     public static class_9765 method_60505(int width, int height, List<class_1799> stacks) {
         if (width == 0 || height == 0) return class_9765.field_51632;

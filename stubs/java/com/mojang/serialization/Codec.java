@@ -23,7 +23,6 @@ public interface Codec<A> {
         @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, String v) { return DataResult.success(ops.createString(v)); }
     };
     Codec<Integer> INT = number(Number::intValue);
-    Codec<Float> FLOAT = number(Number::floatValue);
 
     private static <N extends Number> Codec<N> number(Function<Number, N> cast) {
         return new Codec<>() {
@@ -96,9 +95,6 @@ public interface Codec<A> {
     }
     default Codec<List<A>> listOf() { return list(this); }
 
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), s -> DataResult.success(from.apply(s)));
-    }
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         return flatXmap(to, s -> DataResult.success(from.apply(s)));
     }

@@ -5,7 +5,6 @@ import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
 
 public final class DataResult<R> {
     private final R value;
@@ -20,13 +19,11 @@ public final class DataResult<R> {
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
 
     public Optional<R> result() { return message == null ? Optional.ofNullable(value) : Optional.empty(); }
-    public Optional<Error<R>> error() { return message == null ? Optional.empty() : Optional.of(new Error<>(message)); }
     public boolean isSuccess() { return message == null; }
     public boolean isError() { return message != null; }
 
-    public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
-    public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
-        if (message != null) throw exception.apply(message);
+    public R getOrThrow() {
+        if (message != null) throw new IllegalStateException(message);
         return value;
     }
     public Optional<R> resultOrPartial(Consumer<String> onError) {
@@ -45,11 +42,6 @@ public final class DataResult<R> {
     public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<? extends T>> f) {
         return message == null ? (DataResult<T>) f.apply(value) : new DataResult<>(null, message);
     }
-    public DataResult<R> mapError(UnaryOperator<String> f) {
-        return message == null ? this : new DataResult<>(null, f.apply(message));
-    }
 
     @Override public String toString() { return message == null ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + message + "']"; }
-
-    public record Error<R>(String message) {}
 }

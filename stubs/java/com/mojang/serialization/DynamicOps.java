@@ -6,7 +6,6 @@ import java.util.stream.Stream;
 
 /** Maps are keyed by strings (JSON objects, NBT compounds). */
 public interface DynamicOps<T> {
-    T empty();
     T createNumeric(Number n);
     T createBoolean(boolean b);
     T createString(String s);

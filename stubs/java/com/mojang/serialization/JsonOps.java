@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.util.LinkedHashMap;
@@ -15,7 +14,6 @@ public final class JsonOps implements DynamicOps<JsonElement> {
 
     private JsonOps() {}
 
-    @Override public JsonElement empty() { return JsonNull.INSTANCE; }
     @Override public JsonElement createNumeric(Number n) { return new JsonPrimitive(n); }
     @Override public JsonElement createBoolean(boolean b) { return new JsonPrimitive(b); }
     @Override public JsonElement createString(String s) { return new JsonPrimitive(s); }
@@ -52,6 +50,4 @@ public final class JsonOps implements DynamicOps<JsonElement> {
         if (in instanceof JsonObject o) return DataResult.success(new LinkedHashMap<>(o.asMap()));
         return DataResult.error(() -> "Not a JSON object: " + in);
     }
-
-    @Override public String toString() { return "JSON"; }
 }

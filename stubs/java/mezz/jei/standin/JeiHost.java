@@ -1,4 +1,4 @@
-// Stand-in for JEI's runtime: loads plugins in JEI's phase order, keeps what they register, lays out, draws and transfers recipes.
+// Stand-in for JEI's runtime: loads plugins in JEI's phase order, keeps what they register, lays out and transfers recipes.
 package mezz.jei.standin;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import mezz.jei.api.IModPlugin;
 import mezz.jei.api.gui.builder.*;
 import mezz.jei.api.gui.drawable.*;
 import mezz.jei.api.gui.handlers.IGuiContainerHandler;
-import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.helpers.*;
 import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeType;
@@ -113,17 +112,6 @@ public final class JeiHost implements IRecipeCategoryRegistration, IRecipeRegist
         return l;
     }
 
-    /** The recipe as JEI shows it: icon, slots, then the category's own drawing. */
-    @SuppressWarnings("unchecked")
-    public <T> Layout draw(RecipeType<T> type, T recipe, class_332 g) {
-        IRecipeCategory<T> c = (IRecipeCategory<T>) categories.get(type.getUid());
-        Layout l = layout(type, recipe);
-        c.getIcon().draw(g, 0, 0);
-        for (Slot s : l.slots) if (!s.stacks.isEmpty()) createDrawableItemStack(s.stacks.get(0)).draw(g, s.x, s.y);
-        c.draw(recipe, l, g, 0, 0);
-        return l;
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     public List<class_768> extraAreas(class_465<?> screen) {
         List<class_768> out = new ArrayList<>();
@@ -165,8 +153,7 @@ public final class JeiHost implements IRecipeCategoryRegistration, IRecipeRegist
         return true;
     }
 
-    /** IRecipeLayoutBuilder and, once built, the IRecipeSlotsView handed to draw. */
-    public static final class Layout implements IRecipeLayoutBuilder, IRecipeSlotsView {
+    public static final class Layout implements IRecipeLayoutBuilder {
         public final List<Slot> slots = new ArrayList<>();
         public boolean shapeless;
 
@@ -187,11 +174,10 @@ public final class JeiHost implements IRecipeCategoryRegistration, IRecipeRegist
     public static final class Slot implements IRecipeSlotBuilder {
         public boolean input;
         public int x, y;
-        public String background;
         public final List<class_1799> stacks = new ArrayList<>();
 
-        @Override public IRecipeSlotBuilder setStandardSlotBackground() { background = "slot"; return this; }
-        @Override public IRecipeSlotBuilder setOutputSlotBackground() { background = "output_slot"; return this; }
+        @Override public IRecipeSlotBuilder setStandardSlotBackground() { return this; }
+        @Override public IRecipeSlotBuilder setOutputSlotBackground() { return this; }
         @Override public IRecipeSlotBuilder addIngredients(class_1856 ing) { stacks.addAll(Arrays.asList(ing.method_8105())); return this; }
         @Override public IRecipeSlotBuilder addItemStack(class_1799 stack) { stacks.add(stack); return this; }
 

@@ -55,9 +55,6 @@ public final class RecordCodecBuilder<O, F> {
 
     public static final class Instance<O> {
         public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) { return new P2<>(a, b); }
-        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-            return new P3<>(a, b, c);
-        }
         public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
                                                     RecordCodecBuilder<O, D> d) {
             return new P4<>(a, b, c, d);
@@ -68,15 +65,11 @@ public final class RecordCodecBuilder<O, F> {
         }
     }
 
-    public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
     public interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
     public interface F5<A, B, C, D, E, R> { R apply(A a, B b, C c, D d, E e); }
 
     public record P2<O, A, B>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
         public RecordCodecBuilder<O, O> apply(Instance<O> i, BiFunction<A, B, O> f) { return build(v -> f.apply((A) v[0], (B) v[1]), a, b); }
-    }
-    public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-        public RecordCodecBuilder<O, O> apply(Instance<O> i, F3<A, B, C, O> f) { return build(v -> f.apply((A) v[0], (B) v[1], (C) v[2]), a, b, c); }
     }
     public record P4<O, A, B, C, D>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
         public RecordCodecBuilder<O, O> apply(Instance<O> i, F4<A, B, C, D, O> f) {

@@ -5,9 +5,8 @@ import net.minecraft.class_1860;
 import net.minecraft.class_2960;
 import net.minecraft.class_8786;
 
-public record RecipeType<T>(class_2960 getUid, Class<? extends T> getRecipeClass) {
-    @SuppressWarnings({"unchecked", "rawtypes"})
+public record RecipeType<T>(class_2960 getUid) {
     public static <R extends class_1860<?>> RecipeType<class_8786<R>> createRecipeHolderType(class_2960 uid) {
-        return new RecipeType<>(uid, (Class) class_8786.class);
+        return new RecipeType<>(uid);
     }
 }

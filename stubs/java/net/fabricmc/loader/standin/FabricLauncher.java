@@ -21,9 +21,9 @@ import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.mehvahdjukaar.every_compat.standin.EveryCompatHost;
 import net.minecraft.class_1297;
@@ -113,8 +113,7 @@ public final class FabricLauncher {
         GameHooks.PLAYER_JOIN.add(player -> {
             boolean client = class_310.method_1551() != null;
             if (client) ClientPlayNetworking.standinConnect(player);
-            ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987,
-                    payload -> ServerPlayNetworking.send(player, payload), player.method_5682());
+            ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, new PacketSender() {}, player.method_5682());
             // Recipe viewers (re)load their plugins once the client is in a world.
             if (client) {
                 JEI.forEach(JeiHost::load);

@@ -13,11 +13,8 @@ public class SimpleEntrySet<T extends BlockType, B extends class_2248> {
     public final Supplier<T> baseType;
     public final Function<T, B> blockFactory;
     public final List<Predicate<T>> conditions = new ArrayList<>();
-    public final List<class_6862<?>> tags = new ArrayList<>();
-    public final List<class_2960> textures = new ArrayList<>();
     public RenderLayer renderType = RenderLayer.SOLID;
-    public boolean dropSelf, copyTint;
-    public class_5321<class_1761> tab;
+    public boolean copyTint;
     public class_2960 recipe;
     /** The variants made by the host, per type, with their ids. */
     public final Map<T, B> blocks = new LinkedHashMap<>();
@@ -63,14 +60,14 @@ public class SimpleEntrySet<T extends BlockType, B extends class_2248> {
 
         public Builder<T, B> addCondition(Predicate<T> condition) { set.conditions.add(condition); return this; }
         public Builder<T, B> setRenderType(RenderLayer layer) { set.renderType = layer; return this; }
-        public Builder<T, B> dropSelf() { set.dropSelf = true; return this; }
-        /** The registry key names the tag's registry (blocks here). */
-        public Builder<T, B> addTag(class_6862<?> tag, class_5321<?> registry) { set.tags.add(tag); return this; }
-        public Builder<T, B> setTabKey(class_5321<class_1761> tab) { set.tab = tab; return this; }
+        // Loot, tags, tab and textures feed the data Every Compat generates; the stand-in host generates none.
+        public Builder<T, B> dropSelf() { return this; }
+        public Builder<T, B> addTag(class_6862<?> tag, class_5321<?> registry) { return this; }
+        public Builder<T, B> setTabKey(class_5321<class_1761> tab) { return this; }
         public Builder<T, B> copyParentTint() { set.copyTint = true; return this; }
         public Builder<T, B> addRecipe(class_2960 template) { set.recipe = template; return this; }
-        public Builder<T, B> addTexture(class_2960 texture) { set.textures.add(texture); return this; }
-        public Builder<T, B> addTexture(class_2960 texture, PaletteStrategy palette) { return addTexture(texture); }
+        public Builder<T, B> addTexture(class_2960 texture) { return this; }
+        public Builder<T, B> addTexture(class_2960 texture, PaletteStrategy palette) { return this; }
         public SimpleEntrySet<T, B> build() { return set; }
     }
 }

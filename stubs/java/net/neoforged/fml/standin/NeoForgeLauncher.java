@@ -83,11 +83,6 @@ public final class NeoForgeLauncher {
         return registry.method_10235().stream().filter(id -> id.method_12836().equals(modId)).count();
     }
 
-    public static String modId() { return modId; }
-
-    /** The mod's event bus. */
-    public static IEventBus modBus() { return modBus; }
-
     public static synchronized void boot() {
         if (modBus != null) return;
         try {
@@ -98,8 +93,7 @@ public final class NeoForgeLauncher {
     }
 
     private static void load() throws Exception {
-        Dist dist = "server".equals(System.getProperty("standin.side")) ? Dist.DEDICATED_SERVER : Dist.CLIENT;
-        FMLEnvironment.dist = dist;
+        Dist dist = FMLEnvironment.dist;
         Bootstrap.init();
 
         // The mod's metadata: the first modId of the [[mods]] section.

@@ -16,8 +16,4 @@ public interface IAttachmentHolder {
     default <T> T setData(AttachmentType<T> type, T data) {
         return (T) standinAttachments().put(type, data);
     }
-
-    default boolean hasData(AttachmentType<?> type) {
-        return standinAttachments().containsKey(type);
-    }
 }

@@ -9,6 +9,4 @@ public final class CommonHooks {
     private CommonHooks() {}
 
     public static void setCraftingPlayer(class_1657 player) { CRAFTING_PLAYER.set(player); }
-
-    public static class_1657 getCraftingPlayer() { return CRAFTING_PLAYER.get(); }
 }

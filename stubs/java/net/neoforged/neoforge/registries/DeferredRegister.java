@@ -25,10 +25,6 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(key, namespace);
     }
 
-    public static <T> DeferredRegister<T> create(class_2378<T> registry, String namespace) {
-        return create(registry.method_30517(), namespace);
-    }
-
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> sup) {
         if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
         DeferredHolder<T, I> holder = new DeferredHolder<>(class_5321.method_29179(registryKey, class_2960.method_60655(namespace, name)));

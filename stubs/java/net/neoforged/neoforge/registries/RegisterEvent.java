@@ -20,8 +20,6 @@ public class RegisterEvent extends Event implements IModBusEvent {
 
     public class_5321<? extends class_2378<?>> getRegistryKey() { return registryKey; }
 
-    public class_2378<?> getRegistry() { return registry; }
-
     @SuppressWarnings("unchecked")
     public <T> void register(class_5321<? extends class_2378<T>> key, class_2960 name, Supplier<T> value) {
         if (key.equals(registryKey)) class_2378.method_10230((class_2378<T>) registry, name, value.get());

@@ -8,18 +8,13 @@ import net.minecraft.class_2960;
 
 public abstract class EmiCraftingRecipe implements EmiRecipe {
     protected final List<EmiIngredient> input;
-    protected final EmiStack output;
     protected final class_2960 id;
-    public final boolean shapeless;
 
     public EmiCraftingRecipe(List<EmiIngredient> input, EmiStack output, class_2960 id, boolean shapeless) {
         this.input = input;
-        this.output = output;
         this.id = id;
-        this.shapeless = shapeless;
     }
 
     @Override public class_2960 getId() { return id; }
     @Override public List<EmiIngredient> getInputs() { return input; }
-    @Override public List<EmiStack> getOutputs() { return List.of(output); }
 }

@@ -2,7 +2,6 @@
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.stack.EmiStack;
 import java.util.List;
 import net.minecraft.class_2960;
 
@@ -10,5 +9,4 @@ public interface EmiRecipe {
     EmiRecipeCategory getCategory();
     class_2960 getId();
     List<EmiIngredient> getInputs();
-    List<EmiStack> getOutputs();
 }

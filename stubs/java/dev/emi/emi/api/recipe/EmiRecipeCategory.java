@@ -6,11 +6,9 @@ import net.minecraft.class_2960;
 
 public class EmiRecipeCategory {
     public final class_2960 id;
-    public final EmiIngredient icon;
 
     public EmiRecipeCategory(class_2960 id, EmiIngredient icon) {
         this.id = id;
-        this.icon = icon;
     }
 
     public class_2960 getId() { return id; }

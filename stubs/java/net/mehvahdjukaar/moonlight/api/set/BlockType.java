@@ -16,7 +16,6 @@ public abstract class BlockType {
         this.id = id;
     }
 
-    public class_2960 getId() { return id; }
     public String getNamespace() { return id.method_12836(); }
     public String getTypeName() { return id.method_12832(); }
 
@@ -34,6 +33,4 @@ public abstract class BlockType {
         for (Map.Entry<String, class_2960> e : children.entrySet()) if (e.getValue().equals(itemId)) return e.getKey();
         return null;
     }
-
-    @Override public String toString() { return getClass().getSimpleName() + "{" + id + "}"; }
 }

@@ -21,8 +21,4 @@ public interface AttachmentTarget {
         A v = getAttached(type);
         return v != null ? v : defaultValue;
     }
-
-    default boolean hasAttached(AttachmentType<?> type) {
-        return standinAttachments().containsKey(type);
-    }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Fabric API (net.fabricmc.fabric.api.networking.v1.PacketSender).
+// Stand-in for Fabric API (net.fabricmc.fabric.api.networking.v1.PacketSender): the join event's sender (the mod sends nothing through it).
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.class_8710;
-
 public interface PacketSender {
-    void sendPacket(class_8710 payload);
 }

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
-import net.minecraft.class_746;
 import net.minecraft.class_8710;
 
 public final class ClientPlayNetworking {
@@ -35,12 +34,12 @@ public final class ClientPlayNetworking {
         class_310 client = class_310.method_1551();
         PlayPayloadHandler h = RECEIVERS.get(payload.method_56479());
         if (connection == null || to.field_13987 != connection || client == null || h == null) return;
-        h.receive(payload, new Context(client, client.field_1724));
+        h.receive(payload, new Context(client));
     }
 
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);
     }
 
-    public record Context(class_310 client, class_746 player) {}
+    public record Context(class_310 client) {}
 }
