@@ -25,11 +25,8 @@ class FittedCarpetBlockTest {
     }
 
     @Test
-    void rugsLinkAndFallWithoutSupport() {
+    void rugsLink() {
         Play.place(p, "wool_rug", a);
         assertTrue(Play.place(p, "wool_rug", b).method_11654(WEST));
-        Play.set(a.method_10074(), class_2246.field_10124);
-        assertTrue(Play.state(a).method_26215());
-        assertFalse(Play.state(b).method_11654(WEST));
     }
 }

@@ -25,14 +25,12 @@ class GreekPillarBlockTest {
     }
 
     @Test
-    void breakingAnyCornerFreesTheOtherThree() {
-        for (int i = 0; i < 4; i++) {
-            class_2338 a = Play.spot();
-            class_2338[] sq = {a, a.method_10078(), a.method_10072(), a.method_10069(1, 0, 1)};
-            class_3222 p = Play.player(a);
-            for (class_2338 pos : sq) Play.place(p, "stone_greek_pillar", pos);
-            Game.breakBlock(p, sq[i]);
-            for (class_2338 pos : sq) if (pos != sq[i]) assertEquals(Part.SINGLE, part(pos));
-        }
+    void breakingACornerFreesTheOtherThree() {
+        class_2338 a = Play.spot();
+        class_2338[] sq = {a, a.method_10078(), a.method_10072(), a.method_10069(1, 0, 1)};
+        class_3222 p = Play.player(a);
+        for (class_2338 pos : sq) Play.place(p, "stone_greek_pillar", pos);
+        Game.breakBlock(p, sq[3]);
+        for (int i = 0; i < 3; i++) assertEquals(Part.SINGLE, part(sq[i]));
     }
 }

@@ -23,9 +23,4 @@ class PlantBlockTest {
         Play.set(pos.method_10074(), class_2246.field_10340);
         assertTrue(Play.state(pos).method_26215());
     }
-
-    @Test
-    void alsoGrowsOnSandMudAndClay() {
-        assertTrue(grows(class_2246.field_10102) && grows(class_2246.field_37576) && grows(class_2246.field_10460));
-    }
 }

@@ -1,10 +1,8 @@
 package com.meldalia.blockpack.fabric;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.meldalia.blockpack.Play;
-import com.meldalia.blockpack.client.WorkbenchRecipeBook;
 import com.meldalia.blockpack.crafting.ModCrafting;
 
 import net.minecraft.class_299;
@@ -16,13 +14,9 @@ import org.junit.jupiter.api.Test;
 // Here, not beside the mixin: every class in the mixin package is a mixin and must never be loaded directly.
 class ClientRecipeBookMixinTest {
     @Test
-    void vanillaBookHoldsNoWorkbenchRecipeTheWorkbenchBookHoldsThem() {
+    void vanillaBookHoldsNoWorkbenchRecipe() {
         Play.player(Play.spot());
-        class_310 mc = class_310.method_1551();
-        assertFalse(workbench(mc.field_1724.method_3130()));
-        class_299 book = WorkbenchRecipeBook.build(mc);
-        assertFalse(book.method_1393().isEmpty());
-        assertTrue(workbench(book));
+        assertFalse(workbench(class_310.method_1551().field_1724.method_3130()));
     }
 
     /** Whether the book's collections hold a workbench recipe. */

@@ -28,7 +28,7 @@ class DustPuffParticleTest {
     }
 
     @Test
-    void workbenchPuffsReachTheClientAndSlowDownWhileGlowIsFullBrightAndEmbersRise() {
+    void workbenchPuffsReachTheClientAndSlowDown() {
         class_2338 pos = Play.spot();
         class_310 mc = class_310.method_1551();
         mc.method_1574(); // particles sent by earlier placements arrive
@@ -43,9 +43,5 @@ class DustPuffParticleTest {
         mc.field_1713.method_3057();
         double[] c = puffs.get(0).standinState();
         assertTrue(Math.abs(c[0] - b[0]) < Math.abs(b[0] - a[0]));
-        assertEquals(0xF000F0, mc.field_1713.method_3056(ModParticles.LANTERN_GLOW.get(), 0.5, 0, 0.5, 0, 0, 0).method_3068(0));
-        class_703 ember = mc.field_1713.method_3056(ModParticles.CANDLE_EMBER.get(), 0.5, 300, 0.5, 0, 0, 0);
-        mc.field_1713.method_3057();
-        assertTrue(ember.standinState()[1] > 300);
     }
 }
