@@ -24,17 +24,12 @@ import net.minecraft.class_9139;
  */
 public class WorkbenchShapelessRecipe extends class_1867 {
 
-    /**
-     * Copies of the constructor arguments, kept so the codec getters and toNetwork can read them
-     * back. They always match what was passed to super.
-     */
+    /** A copy of the result, kept so the codec getter and toNetwork can read it back. */
     final class_1799 resultIn;
-    final class_2371<class_1856> ingredientsIn;
 
     public WorkbenchShapelessRecipe(String group, class_7710 category, class_1799 result, class_2371<class_1856> ingredients) {
         super(group, category, result, ingredients);
         this.resultIn = result;
-        this.ingredientsIn = ingredients;
     }
 
     public class_1799 result() {
@@ -66,7 +61,7 @@ public class WorkbenchShapelessRecipe extends class_1867 {
                                 class_7710.field_40252.fieldOf("category").orElse(class_7710.field_40251).forGetter(class_1867::method_45441),
                                 class_1799.field_51397.fieldOf("result").forGetter(r -> r.resultIn),
                                 class_1856.field_46096.listOf().fieldOf("ingredients").flatXmap(
-                                        Serializer::toIngredients, DataResult::success).forGetter(r -> r.ingredientsIn)
+                                        Serializer::toIngredients, DataResult::success).forGetter(class_1867::method_8117)
                         )
                         .apply(instance, WorkbenchShapelessRecipe::new)
         );
@@ -108,8 +103,8 @@ public class WorkbenchShapelessRecipe extends class_1867 {
         private static void toNetwork(class_9129 buf, WorkbenchShapelessRecipe recipe) {
             buf.method_10814(recipe.method_8112());
             buf.method_10817(recipe.method_45441());
-            buf.method_10804(recipe.ingredientsIn.size());
-            for (class_1856 ing : recipe.ingredientsIn) {
+            buf.method_10804(recipe.method_8117().size());
+            for (class_1856 ing : recipe.method_8117()) {
                 class_1856.field_48355.encode(buf, ing);
             }
             class_1799.field_48349.encode(buf, recipe.resultIn);
