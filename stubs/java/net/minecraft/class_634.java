@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.client.network.ClientPlayNetworkHandler / ClientPacketListener, intermediary class_634).
 package net.minecraft;
 
+import net.minecraft.standin.GameHooks;
+
 public class class_634 {
     private final class_310 client;
     private final class_5455.class_6890 registries;
@@ -16,6 +18,7 @@ public class class_634 {
         class_299 book = client.field_1724.method_3130();
         book.method_1401(client.field_1687.method_8433().method_8126(), registries);
         searchManager.method_60352(book, registries);
+        GameHooks.CLIENT_RECIPES.forEach(h -> h.accept(client.field_1687.method_8433()));
     }
 
     /** Recipe unlock (onUnlockRecipes): recipes added to the player's book, its collections initialized, an open book screen refreshed. */

@@ -14,6 +14,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1657;
+import net.minecraft.class_1863;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -53,4 +54,6 @@ public final class GameHooks {
     public static final List<PlayerCopy> PLAYER_COPY = new ArrayList<>();
     /** Default attributes per entity type, filled by the loaders' attribute registration. */
     public static final Map<class_1299<?>, class_5132> DEFAULT_ATTRIBUTES = new HashMap<>();
+    /** The client's recipe book has set up its collections from the recipes it received. */
+    public static final List<Consumer<class_1863>> CLIENT_RECIPES = new ArrayList<>();
 }

@@ -46,6 +46,7 @@ import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.attachment.AttachmentInternals;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RecipesUpdatedEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
@@ -194,6 +195,7 @@ public final class NeoForgeLauncher {
             bus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
             bus.post(new EntityRenderersEvent.RegisterRenderers());
             GameHooks.CLIENT_TICK_END.add(() -> game.post(new ClientTickEvent.Post()));
+            GameHooks.CLIENT_RECIPES.add(recipes -> game.post(new RecipesUpdatedEvent(recipes)));
             if (ec) EveryCompatHost.clientSetup();
             if (ModList.get().isLoaded("jade")) for (Class<?> c : jade) JadeHost.load(instantiate(c));
             if (ModList.get().isLoaded("jei")) for (Class<?> c : jei) jeiPlugins.add(instantiate(c));
