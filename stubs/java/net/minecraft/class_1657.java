@@ -30,6 +30,8 @@ public abstract class class_1657 extends class_1309 {
 
     public String name() { return name; }
     public class_1661 method_31548() { return inventory; }
+    /** unlockRecipes: how many were new to the player's book (only a server player has one). */
+    public int method_7254(java.util.Collection<class_8786<?>> recipes) { return 0; }
     public class_1656 method_31549() { return abilities; }
     public boolean method_7337() { return creative; }
     /** Game mode creative / survival, with the abilities that go with it. */

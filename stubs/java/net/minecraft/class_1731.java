@@ -21,4 +21,9 @@ public class class_1731 implements class_1263 {
     public void method_5448() { stack = class_1799.field_8037; }
 
     public void method_7662(class_8786<?> recipe) { lastRecipe = recipe; } // setLastRecipe
+    /** unlockLastRecipe: the player is awarded the recipe that made the result. */
+    public void method_7664(class_1657 player) {
+        if (lastRecipe != null) player.method_7254(java.util.List.of(lastRecipe));
+        lastRecipe = null;
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.screen.slot.CraftingResultSlot / ResultSlot, intermediary class_1734).
 package net.minecraft;
 
+import net.minecraft.standin.GameHooks;
+
 /** The output slot: nothing can be put in; taking the result consumes the grid (one of each stack) as vanilla does. */
 public class class_1734 extends class_1735 {
     private final class_8566 input;
@@ -24,7 +26,12 @@ public class class_1734 extends class_1735 {
         method_7669(stack);
     }
     @Override protected void method_7672(int amount) { this.amount += amount; }
-    @Override protected void method_7669(class_1799 stack) { amount = 0; }
+    /** onCrafted: (NeoForge posts ItemCraftedEvent here) the result container awards its last recipe to the player. */
+    @Override protected void method_7669(class_1799 stack) {
+        if (amount > 0) for (GameHooks.ItemCrafted hook : GameHooks.ITEM_CRAFTED) hook.crafted(player, stack, input);
+        if (field_7871 instanceof class_1731 result) result.method_7664(player);
+        amount = 0;
+    }
 
     /** onTakeItem: each grid stack under the trimmed input loses one; remainders (of the vanilla crafting type's lookup) go back. */
     @Override public void method_7667(class_1657 player, class_1799 stack) {

@@ -8,6 +8,7 @@ public class class_3222 extends class_1657 {
     public class_3244 field_13987; // networkHandler
     public final class_3225 field_13974 = new class_3225(this); // interactionManager
     private int screenHandlerSyncId;
+    private final class_3439 field_13996 = new class_3439(); // recipeBook
 
     public class_3222(class_3218 world, String name) { super(world, name); }
 
@@ -24,6 +25,16 @@ public class class_3222 extends class_1657 {
         field_7512 = menu;
         net.minecraft.standin.Game.openScreenOnClient(menu, screenHandlerSyncId, factory.method_5476());
         return OptionalInt.of(screenHandlerSyncId);
+    }
+
+    /** unlockRecipes: those new to the book are added and sent to this player's client (onUnlockRecipes there). */
+    @Override public int method_7254(java.util.Collection<class_8786<?>> recipes) {
+        java.util.List<class_8786<?>> fresh = recipes.stream().filter(r -> !field_13996.method_14878(r)).toList();
+        fresh.forEach(field_13996::method_14876);
+        class_310 mc = class_310.method_1551();
+        if (!fresh.isEmpty() && mc != null && mc.field_1724 != null && mc.field_1724.server == this)
+            mc.execute(() -> mc.method_1562().standinUnlockRecipes(fresh));
+        return fresh.size();
     }
 
     /** copyFrom: a respawned (alive = false) or dimension-changed (alive = true) player takes over the old one. */

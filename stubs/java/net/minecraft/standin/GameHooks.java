@@ -9,11 +9,13 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
+import net.minecraft.class_1263;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1863;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -42,6 +44,10 @@ public final class GameHooks {
     public interface PlayerCopy {
         void copy(class_3222 from, class_3222 to, boolean alive);
     }
+    /** A player took crafted items from a result slot: the stack and the crafting grid. */
+    public interface ItemCrafted {
+        void crafted(class_1657 player, class_1799 stack, class_1263 grid);
+    }
 
     public static final List<AttackBlock> ATTACK_BLOCK = new ArrayList<>();
     public static final List<Consumer<class_3222>> PLAYER_JOIN = new ArrayList<>();
@@ -54,6 +60,7 @@ public final class GameHooks {
     public static final List<PlayerCopy> PLAYER_COPY = new ArrayList<>();
     /** Default attributes per entity type, filled by the loaders' attribute registration. */
     public static final Map<class_1299<?>, class_5132> DEFAULT_ATTRIBUTES = new HashMap<>();
+    public static final List<ItemCrafted> ITEM_CRAFTED = new ArrayList<>();
     /** The client's recipe book has set up its collections from the recipes it received. */
     public static final List<Consumer<class_1863>> CLIENT_RECIPES = new ArrayList<>();
 }

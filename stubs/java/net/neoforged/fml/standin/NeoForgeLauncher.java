@@ -51,6 +51,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.EventHooks;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -172,6 +173,7 @@ public final class NeoForgeLauncher {
         GameHooks.ENTITY_WRITE.add(AttachmentInternals::write);
         GameHooks.ENTITY_READ.add(AttachmentInternals::read);
         GameHooks.PLAYER_COPY.add(AttachmentInternals::copy);
+        GameHooks.ITEM_CRAFTED.add(EventHooks::firePlayerCraftingEvent);
 
         // Registration: one RegisterEvent per registry, blocks first, then items, then the rest.
         List<class_2378<?>> registries = new ArrayList<>();

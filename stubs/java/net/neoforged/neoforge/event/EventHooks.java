@@ -11,6 +11,6 @@ public final class EventHooks {
     private EventHooks() {}
 
     public static void firePlayerCraftingEvent(class_1657 player, class_1799 crafted, class_1263 craftMatrix) {
-        NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player));
+        NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, crafted, craftMatrix));
     }
 }

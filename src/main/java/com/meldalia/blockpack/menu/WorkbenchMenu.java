@@ -225,8 +225,8 @@ public class WorkbenchMenu extends class_1729<class_9694, class_3955> {
 
         @Override
         public void method_7667(class_1657 taker, class_1799 stack) {
+            // Awards the used recipe; on NeoForge this also posts the crafted event.
             method_7669(stack);
-            Services.PLATFORM.firePlayerCrafting(taker, stack, craftSlots);
             // The input is trimmed to the used rows and columns; left/top place it in the grid.
             class_9694.class_9765 positioned = craftSlots.method_60501();
             class_9694 input = positioned.comp_2795();
