@@ -11,11 +11,14 @@ class PlatformBlockTest {
     private static class_2760 half(class_2680 s) { return s.method_11654(PlatformBlock.HALF); }
 
     @Test
-    void floorGivesBottomCeilingGivesTop() {
+    void floorGivesABottomPlateCeilingATopPlate() {
         class_2338 pos = Play.spot();
         class_3222 p = Play.player(pos);
-        assertEquals(class_2760.field_12617, half(Play.place(p, "oak_platform", pos)));
-        assertEquals(class_2760.field_12619, half(Play.place(p, "oak_platform", pos.method_10078(), class_2350.field_11036)));
+        class_2680 bottom = Play.place(p, "oak_platform", pos), top = Play.place(p, "oak_platform", pos.method_10078(), class_2350.field_11036);
+        assertEquals(class_2760.field_12617, half(bottom));
+        assertEquals(class_2760.field_12619, half(top));
+        assertEquals("0 0 0 16 2 16", BpShapesTest.box(bottom.method_26218(Play.level(), pos)));
+        assertEquals("0 14 0 16 16 16", BpShapesTest.box(top.method_26220(Play.level(), pos)));
     }
 
     @Test
