@@ -26,7 +26,7 @@ public class TradeHandlerTest {
         List<class_1297> ours = traders(pos).stream().filter(BfWanderingTrader.class::isInstance).toList();
         assertEquals(40, traders(pos).size());
         assertTrue(ours.size() > 0 && ours.size() < 40, ours.size() + " swapped");
-        // Groups draw 2 + 1 + 3, and the third group's unknown item is skipped.
+        // Groups draw 2 + 1 + 2.
         List<String> sold = ((class_3989) ours.get(0)).method_8264().stream()
                 .map(o -> class_7923.field_41178.method_10221(o.sellItem().method_7909()).method_12832()).toList();
         assertEquals(5, sold.size(), sold.toString());
