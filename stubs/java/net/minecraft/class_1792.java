@@ -11,7 +11,8 @@ public class class_1792 implements class_1935 {
 
     final int maxCount, maxDamage;
     private final class_1814 rarity;
-    private final class_5321<class_9793> jukeboxSong;
+    /** The jukebox song key a disc plays (its JUKEBOX_PLAYABLE component); null for other items. */
+    final class_5321<class_9793> jukeboxSong;
     private final class_1792 recipeRemainder;
 
     public class_1792(class_1793 settings) {

@@ -49,12 +49,10 @@ public class class_1863 {
     /** Reads the recipes (again); returns how many loaded. Unknown types and invalid recipes are logged and skipped. */
     public synchronized int standinLoad() {
         Objects.requireNonNull(class_1865.field_9035); // the vanilla serializers register as class_1865 initializes
-        Map<class_2960, JsonObject> json = new TreeMap<>();
-        for (Path root : dataRoots()) collect(root, json);
         Map<class_2960, class_8786<?>> out = new LinkedHashMap<>();
-        json.forEach((id, o) -> {
+        standinRead("recipe").forEach((id, files) -> {
             try {
-                class_8786<?> r = decode(id, o);
+                class_8786<?> r = decode(id, files.get(0));
                 if (r != null) out.put(id, r);
             } catch (RuntimeException e) {
                 LOGGER.error("Parsing error loading recipe {}", id, e);
@@ -78,6 +76,14 @@ public class class_1863 {
         return recipe.map(r -> new class_8786<>(id, r)).orElse(null);
     }
 
+    /** Every data/<ns>/<folder>/<path>.json on the classpath as ns:path (in id order), with its JSON object from each
+     *  classpath root that holds it. */
+    public static Map<class_2960, List<JsonObject>> standinRead(String folder) {
+        Map<class_2960, List<JsonObject>> json = new TreeMap<>();
+        for (Path root : dataRoots()) collect(root, folder, json);
+        return json;
+    }
+
     /** The "data" folder of each classpath folder, and each classpath jar. */
     private static Set<Path> dataRoots() {
         Set<Path> roots = new TreeSet<>();
@@ -98,38 +104,38 @@ public class class_1863 {
         return roots;
     }
 
-    private static void collect(Path root, Map<class_2960, JsonObject> out) {
+    private static void collect(Path root, String folder, Map<class_2960, List<JsonObject>> out) {
         try {
             if (Files.isDirectory(root)) {
                 try (Stream<Path> files = Files.walk(root)) {
                     for (Path f : (Iterable<Path>) files::iterator) {
                         String rel = root.relativize(f).toString().replace(File.separatorChar, '/');
-                        if (Files.isRegularFile(f)) add(rel, () -> Files.newInputStream(f), out);
+                        if (Files.isRegularFile(f)) add(rel, folder, () -> Files.newInputStream(f), out);
                     }
                 }
             } else try (JarFile jar = new JarFile(root.toFile())) {
                 for (JarEntry e : Collections.list(jar.entries()))
-                    if (e.getName().startsWith("data/") && !e.isDirectory()) add(e.getName().substring(5), () -> jar.getInputStream(e), out);
+                    if (e.getName().startsWith("data/") && !e.isDirectory()) add(e.getName().substring(5), folder, () -> jar.getInputStream(e), out);
             }
         } catch (IOException e) {
-            LOGGER.error("Couldn't read recipes from {}", root, e);
+            LOGGER.error("Couldn't read {} from {}", folder, root, e);
         }
     }
 
     private interface Opener { InputStream open() throws IOException; }
 
-    /** rel = "<ns>/recipe/<path>.json" -> recipe ns:path. */
-    private static void add(String rel, Opener opener, Map<class_2960, JsonObject> out) throws IOException {
+    /** rel = "<ns>/<folder>/<path>.json" -> ns:path. */
+    private static void add(String rel, String folder, Opener opener, Map<class_2960, List<JsonObject>> out) throws IOException {
         int slash = rel.indexOf('/');
-        if (slash < 0 || !rel.startsWith("recipe/", slash + 1) || !rel.endsWith(".json")) return;
-        class_2960 id = class_1856.id(rel.substring(0, slash) + ":" + rel.substring(slash + 8, rel.length() - 5)).result().orElse(null);
-        if (id == null || out.containsKey(id)) return;
+        if (slash < 0 || !rel.startsWith(folder + "/", slash + 1) || !rel.endsWith(".json")) return;
+        class_2960 id = class_1856.id(rel.substring(0, slash) + ":" + rel.substring(slash + folder.length() + 2, rel.length() - 5)).result().orElse(null);
+        if (id == null) return;
         try (InputStream in = opener.open()) {
             JsonElement e = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-            if (e.isJsonObject()) out.put(id, e.getAsJsonObject());
-            else LOGGER.error("Recipe {} is not a JSON object", id);
+            if (e.isJsonObject()) out.computeIfAbsent(id, k -> new ArrayList<>()).add(e.getAsJsonObject());
+            else LOGGER.error("{} {} is not a JSON object", folder, id);
         } catch (RuntimeException e) {
-            LOGGER.error("Couldn't parse recipe {}", id, e);
+            LOGGER.error("Couldn't parse {} {}", folder, id, e);
         }
     }
 

@@ -19,7 +19,8 @@ public final class class_2246 {
     public static final class_2248 field_10362 = reg("farmland", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));
     public static final class_2248 field_28681 = reg("moss_block", new class_2248(s(0.1F, 0.1F, class_2498.field_11535)), class_3481.field_29822);
     public static final class_2248 field_37576 = reg("mud", new class_2248(s(0.5F, 0.5F, class_2498.field_37640)), class_3481.field_29822);
-    // The stones the stone families' recipes use.
+    // A jukebox (music disc) and the stones the stone families' recipes use.
+    public static final class_2248 field_10223 = reg("jukebox", new class_2387(s(2.0F, 6.0F, class_2498.field_11547)));
     static {
         for (String stone : new String[] {"andesite", "granite"}) reg(stone, new class_2248(s(1.5F, 6.0F, class_2498.field_11544).method_29292()), class_3481.field_33715);
     }

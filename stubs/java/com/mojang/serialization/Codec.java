@@ -23,6 +23,7 @@ public interface Codec<A> {
         @Override public <T> DataResult<T> encodeStart(DynamicOps<T> ops, String v) { return DataResult.success(ops.createString(v)); }
     };
     Codec<Integer> INT = number(Number::intValue);
+    Codec<Float> FLOAT = number(Number::floatValue);
 
     private static <N extends Number> Codec<N> number(Function<Number, N> cast) {
         return new Codec<>() {

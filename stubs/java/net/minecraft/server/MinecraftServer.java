@@ -1,20 +1,41 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.server.MinecraftServer).
 package net.minecraft.server;
 
+import com.mojang.serialization.JsonOps;
 import java.util.concurrent.Executor;
 import net.minecraft.class_1863;
+import net.minecraft.class_2370;
+import net.minecraft.class_2378;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
+import net.minecraft.class_5321;
 import net.minecraft.class_5455;
+import net.minecraft.class_7924;
+import net.minecraft.class_9793;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /** One overworld, its players, registries, recipes and saved data; tasks run at once on the calling thread. */
 public class MinecraftServer implements Executor {
-    private final class_5455.class_6890 registries = new class_5455.class_6890() {};
+    private static final Logger LOGGER = LoggerFactory.getLogger("MinecraftServer");
+    private final class_2370<class_9793> songs = new class_2370<>(class_7924.field_52176);
+    private final class_5455.class_6890 registries = new class_5455.class_6890() {
+        @SuppressWarnings("unchecked")
+        @Override public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
+            return key.equals(class_7924.field_52176) ? (class_2378<E>) songs : class_6890.super.method_30530(key);
+        }
+    };
     private final class_1863 recipeManager = new class_1863();
     private final class_3324 playerManager = new class_3324();
     private final class_3218 overworld;
 
-    public MinecraftServer() { overworld = new class_3218(this); }
+    /** Starts with the data packs on the classpath: jukebox songs fill their registry. */
+    public MinecraftServer() {
+        overworld = new class_3218(this);
+        class_1863.standinRead("jukebox_song").forEach((id, files) -> class_9793.CODEC.parse(JsonOps.INSTANCE, files.get(0))
+                .resultOrPartial(err -> LOGGER.error("Couldn't load jukebox song {}: {}", id, err))
+                .ifPresent(song -> class_2378.method_10230(songs, id, song)));
+    }
 
     public class_3324 method_3760() { return playerManager; }
     public class_3218 method_30002() { return overworld; }

@@ -6,9 +6,7 @@ import com.meldalia.blockpack.BlockPack;
 import com.meldalia.blockpack.Play;
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.class_1761;
-import net.minecraft.class_1799;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
 class ModRegistrationTest {
@@ -30,5 +28,15 @@ class ModRegistrationTest {
             assertEquals(List.of(icon), ids(List.of(group.method_7747())));
         }
         assertFalse(ids(class_7923.field_44687.method_10223(BlockPack.id("nature")).method_45414()).contains("tall_hollyhock"));
+    }
+
+    @Test
+    void theMusicDiscPlaysTheModsRecordInAJukebox() {
+        class_2338 pos = Play.spot();
+        Play.set(pos, class_2246.field_10223);
+        class_1799 disc = new class_1799(ModRegistration.MUSIC_DISC.get());
+        Play.use(Play.player(pos), disc, pos, class_2350.field_11036);
+        assertTrue(disc.method_7960());
+        assertSame(ModRegistration.RECORD_TRAILER.get(), Play.level().sounds.get(Play.level().sounds.size() - 1).sound());
     }
 }
