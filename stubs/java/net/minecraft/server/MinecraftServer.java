@@ -6,10 +6,14 @@ import java.util.concurrent.Executor;
 import net.minecraft.class_1863;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
+import net.minecraft.class_3481;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
+import net.minecraft.class_6862;
+import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_9793;
 import org.slf4j.Logger;
@@ -29,9 +33,16 @@ public class MinecraftServer implements Executor {
     private final class_3324 playerManager = new class_3324();
     private final class_3218 overworld;
 
-    /** Starts with the data packs on the classpath: jukebox songs fill their registry. */
+    /** Starts with the data packs on the classpath: block tags (plain block ids) join the members the tags already
+     *  keep, and jukebox songs fill their registry. */
     public MinecraftServer() {
         overworld = new class_3218(this);
+        class_1863.standinRead("tags/block").forEach((tag, files) -> files.forEach(f -> f.getAsJsonArray("values").forEach(v -> {
+            class_2960 id = class_2960.method_60654(v.getAsString());
+            if (class_7923.field_41175.method_10250(id))
+                class_3481.addToTag(class_6862.method_40092(class_7924.field_41254, tag), class_7923.field_41175.method_10223(id));
+            else LOGGER.error("Couldn't load tag {}: missing block {}", tag, id);
+        })));
         class_1863.standinRead("jukebox_song").forEach((id, files) -> class_9793.CODEC.parse(JsonOps.INSTANCE, files.get(0))
                 .resultOrPartial(err -> LOGGER.error("Couldn't load jukebox song {}: {}", id, err))
                 .ifPresent(song -> class_2378.method_10230(songs, id, song)));

@@ -9,6 +9,7 @@ import net.minecraft.class_1922;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
+import net.minecraft.class_2320;
 import net.minecraft.class_2338;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
@@ -53,17 +54,23 @@ public class LargeFlowerPotBlock extends HorizontalBlock {
         if (flowerBlockId == null) return class_9062.field_47731;
 
         class_2338 above = pos.method_10084();
-        // Only an empty space above accepts a flower; otherwise the interaction passes on.
-        if (!level.method_8320(above).method_26215()) return class_9062.field_47731;
+        class_2248 flower = class_7923.field_41175.method_10223(class_2960.method_60654(flowerBlockId));
+        // Only an empty space above accepts a flower, two for a tall one; otherwise the interaction
+        // passes on.
+        if (!level.method_8320(above).method_26215()
+                || flower instanceof class_2320 && !level.method_8320(above.method_10084()).method_26215()) {
+            return class_9062.field_47731;
+        }
 
         // Only the server places and consumes. The client reaches the same return without changing
         // anything.
         if (!level.field_9236) {
-            class_2248 flower = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60654(flowerBlockId));
             // If the id resolves to this block, nothing is placed or consumed, yet the same result
             // as a placement is returned.
             if (flower != class_2246.field_10124) {
                 level.method_8652(above, flower.method_9564(), 3);
+                // A tall plant adds its upper half when placed, as a placed plant item does.
+                flower.method_9567(level, above, flower.method_9564(), player, stack);
                 // One item is used unless the player's field_7477 ability flag is set.
                 if (!player.method_31549().field_7477) stack.method_7934(1);
             }
