@@ -71,10 +71,6 @@ public final class class_1299<T extends class_1297> {
             this.maxTrackingRange = range;
             return this;
         }
-        public class_1300<T> method_19947() { // makeFireImmune
-            this.fireImmune = true;
-            return this;
-        }
         /** build(id): the id only names the data fixer schema in the game. */
         public class_1299<T> method_5905(String id) {
             return new class_1299<>(factory, spawnGroup, width, height, maxTrackingRange, fireImmune);

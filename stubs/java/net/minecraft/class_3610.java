@@ -8,5 +8,4 @@ public final class class_3610 {
 
     public class_3611 method_15772() { return fluid; }
     public boolean method_15769() { return fluid == class_3612.field_15906; }
-    public boolean method_15771() { return !method_15769(); }
 }
