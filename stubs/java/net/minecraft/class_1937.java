@@ -192,7 +192,8 @@ public abstract class class_1937 implements class_1936 {
     // ---- entities ----
     @Override public boolean method_8649(class_1297 entity) { return addEntity(entity); }
 
-    /** Adds an entity (or player) after the join hooks; false when a hook cancels or the entity went away. */
+    /** Adds an entity (or player) after the join hooks, then runs the added hooks; false when a join hook cancels or the
+     *  entity went away. */
     public boolean addEntity(class_1297 entity) {
         if (entity.isRemoved() || entities.containsKey(entity.getId()) || entity(entity.method_5667()) != null) return false;
         entity.setWorld(this);
@@ -200,6 +201,7 @@ public abstract class class_1937 implements class_1936 {
         if (entity.isRemoved()) return false;
         entities.put(entity.getId(), entity);
         if (entity instanceof class_1657 p) players.add(p);
+        for (var h : List.copyOf(GameHooks.ENTITY_ADDED)) h.accept(entity, this);
         return true;
     }
 

@@ -52,6 +52,8 @@ public final class GameHooks {
     public static final List<AttackBlock> ATTACK_BLOCK = new ArrayList<>();
     public static final List<Consumer<class_3222>> PLAYER_JOIN = new ArrayList<>();
     public static final List<EntityJoin> ENTITY_JOIN = new ArrayList<>();
+    /** An entity was added to a level (after the join hooks let it in). */
+    public static final List<BiConsumer<class_1297, class_1937>> ENTITY_ADDED = new ArrayList<>();
     public static final List<BlockPlaced> BLOCK_PLACED = new ArrayList<>();
     public static final List<Runnable> CLIENT_TICK_END = new ArrayList<>();
     /** Called by Entity save / load with the entity's own compound, so loaders persist their data. */

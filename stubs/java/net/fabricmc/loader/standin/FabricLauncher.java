@@ -122,9 +122,8 @@ public final class FabricLauncher {
         });
         GameHooks.ATTACK_BLOCK.add((player, level, hand, pos, face) ->
                 AttackBlockCallback.EVENT.invoker().interact(player, level, hand, pos, face));
-        GameHooks.ENTITY_JOIN.add((entity, level) -> {
+        GameHooks.ENTITY_ADDED.add((entity, level) -> {
             if (level instanceof class_3218 server) ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, server);
-            return true;
         });
         GameHooks.CLIENT_TICK_END.add(() -> ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551()));
         GameHooks.ENTITY_WRITE.add(FabricLauncher::writeAttachments);
