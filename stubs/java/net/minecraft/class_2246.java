@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.block.Blocks, intermediary class_2246).
 package net.minecraft;
 
-/** The vanilla blocks the mod names, plus dirt (grass spreading), glass (glass upgrade), sand and a log.
+/** The vanilla blocks the mod names, plus dirt (grass spreading), glass, stained and tinted glass (glass upgrade), sand and a log.
  *  Loading this class registers them as minecraft:<name> and puts them in their vanilla tags. */
 public final class class_2246 {
     private class_2246() {}
@@ -15,6 +15,12 @@ public final class class_2246 {
     public static final class_2248 field_10431 = reg("oak_log", new class_2465(s(2.0F, 2.0F, class_2498.field_11547)), class_3481.field_15475, class_3481.field_33713);
     public static final class_2248 field_10161 = reg("oak_planks", new class_2248(s(2.0F, 3.0F, class_2498.field_11547)), class_3481.field_33713);
     public static final class_2248 field_10033 = reg("glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
+    static { // the stained glass of each dye colour, and tinted glass
+        for (String c : new String[] {"white", "orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray", "light_gray",
+                "cyan", "purple", "blue", "brown", "green", "red", "black"})
+            reg(c + "_stained_glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
+        reg("tinted_glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
+    }
     public static final class_2248 field_10460 = reg("clay", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));
     public static final class_2248 field_10362 = reg("farmland", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));
     public static final class_2248 field_28681 = reg("moss_block", new class_2248(s(0.1F, 0.1F, class_2498.field_11535)), class_3481.field_29822);

@@ -9,7 +9,9 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,14 +21,15 @@ class BlockSetPlacedByMixinTest {
     void vanillaGlassPlacedStandingUpgradesSneakingStaysVanilla() {
         class_2338 pos = Play.spot();
         class_3222 p = Play.player(pos);
-        assertSame(Play.block("glass"), placeGlass(p, pos));
+        class_2248 red = class_7923.field_41175.method_10223(class_2960.method_60656("red_stained_glass"));
+        assertSame(Play.block("red_stained_glass"), placeGlass(p, red, pos));
         p.setShiftKeyDown(true);
-        assertSame(class_2246.field_10033, placeGlass(p, pos.method_10086(2)));
+        assertSame(red, placeGlass(p, red, pos.method_10086(2)));
     }
 
-    private static class_2248 placeGlass(class_3222 p, class_2338 pos) {
+    private static class_2248 placeGlass(class_3222 p, class_2248 glass, class_2338 pos) {
         Play.set(pos.method_10074(), class_2246.field_10340);
-        Play.use(p, new class_1799(class_2246.field_10033), pos.method_10074(), class_2350.field_11036);
+        Play.use(p, new class_1799(glass), pos.method_10074(), class_2350.field_11036);
         return Play.state(pos).method_26204();
     }
 }

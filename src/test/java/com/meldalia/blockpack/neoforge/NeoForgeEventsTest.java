@@ -45,11 +45,12 @@ class NeoForgeEventsTest {
     void placedGlassUpgradesUnlessSneaking() {
         class_2338 pos = Play.spot();
         class_3222 p = Play.player(pos);
+        class_2248 red = class_7923.field_41175.method_10223(class_2960.method_60656("red_stained_glass"));
         Play.set(pos.method_10074(), class_2246.field_10340);
-        Play.use(p, new class_1799(class_2246.field_10033), pos.method_10074(), class_2350.field_11036);
-        assertSame(Play.block("glass"), Play.state(pos).method_26204());
+        Play.use(p, new class_1799(red), pos.method_10074(), class_2350.field_11036);
+        assertSame(Play.block("red_stained_glass"), Play.state(pos).method_26204());
         p.setShiftKeyDown(true);
-        Play.use(p, new class_1799(class_2246.field_10033), pos, class_2350.field_11036);
-        assertSame(class_2246.field_10033, Play.state(pos.method_10084()).method_26204());
+        Play.use(p, new class_1799(red), pos, class_2350.field_11036);
+        assertSame(red, Play.state(pos.method_10084()).method_26204());
     }
 }
