@@ -120,7 +120,9 @@ public abstract class class_1937 implements class_1936 {
         method_8649(item);
     }
 
+    /** setBlockEntity: refused unless the block entity's type supports the block at its position. */
     public void addBlockEntity(class_2586 be) {
+        if (!be.getType().supports(method_8320(be.getPos()))) return;
         be.setWorld(this);
         blockEntities.put(be.getPos(), be);
     }
