@@ -38,6 +38,9 @@ public class class_310 {
         networkHandler.standinSyncRecipes();
     }
 
+    /** Whether the client plays as this server player (other players are remote to it). */
+    public boolean standinPlays(class_3222 serverPlayer) { return field_1724 != null && field_1724.server == serverPlayer; }
+
     /** One client tick: queued tasks, the screen, the level, particles, then the end-of-tick listeners. */
     public void method_1574() {
         for (Runnable r; (r = tasks.poll()) != null; ) r.run();

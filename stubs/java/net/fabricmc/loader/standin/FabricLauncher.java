@@ -111,7 +111,7 @@ public final class FabricLauncher {
 
     private static void registerHooks() {
         GameHooks.PLAYER_JOIN.add(player -> {
-            boolean client = class_310.method_1551() != null;
+            boolean client = class_310.method_1551() != null && class_310.method_1551().standinPlays(player);
             if (client) ClientPlayNetworking.standinConnect(player);
             ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, new PacketSender() {}, player.method_5682());
             // Recipe viewers (re)load their plugins once the client is in a world.

@@ -160,6 +160,7 @@ public final class NeoForgeLauncher {
         IEventBus game = NeoForge.EVENT_BUS;
         List<Object> jeiPlugins = new ArrayList<>(), emiPlugins = new ArrayList<>();
         if (dist == Dist.CLIENT) GameHooks.PLAYER_JOIN.add(p -> {
+            if (!class_310.method_1551().standinPlays(p)) return;
             PacketDistributor.connect(p);
             // Recipe viewers (re)load their plugins once the client is in a world.
             jeiPlugins.forEach(JeiHost::load);

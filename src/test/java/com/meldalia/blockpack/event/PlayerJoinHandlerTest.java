@@ -28,18 +28,20 @@ public class PlayerJoinHandlerTest {
         return Game.server().method_3760().method_14571().stream().filter(q -> q.name().equals(name)).findFirst().orElseThrow();
     }
 
-    /** First join: state to the client, book and workbench once; the claim survives a save and reload. */
+    /** First join: book and workbench once; the claim survives a save and reload, where the client's player joins
+     *  again and the client is told the state. */
     public static void giftOnce() {
         Play.start();
         GiftSavedData.get(Game.server()).setGiftEnabled(true);
-        GiftClientState.set(false, true);
         class_3222 p = Play.player(Play.spot());
-        class_310.method_1551().method_1574();
-        assertTrue(GiftClientState.enabled && !GiftClientState.locked);
         assertEquals(1, count(p, "guide_book"));
         assertEquals(1, count(p, "workbench"));
         p.method_31548().method_5448();
+        class_310.method_1551().method_1574();
+        GiftClientState.set(false, true);
         Game.saveAndReload();
+        class_310.method_1551().method_1574();
+        assertTrue(GiftClientState.enabled && !GiftClientState.locked);
         assertEquals(0, count(named(p.name()), "guide_book") + count(named(p.name()), "workbench"));
     }
 
@@ -68,9 +70,10 @@ public class PlayerJoinHandlerTest {
             Files.writeString(dir.resolve(BlockPackConfig.FILE_NAME), "{\"firstJoinGift\":{\"guideBook\":false,\"workbench\":false}}");
             BlockPackConfig.load(dir);
             p = Play.player(Play.spot());
+            assertEquals(0, count(p, "workbench"));
+            Game.saveAndReload(); // the client's player joins again
             class_310.method_1551().method_1574();
             assertTrue(GiftClientState.locked);
-            assertEquals(0, count(p, "workbench"));
             // A full inventory: the gift is dropped at the player's feet.
             BlockPackConfig.load(Path.of(System.getProperty("standin.configDir")));
             GameHooks.PLAYER_JOIN.add(0, fill);
