@@ -112,15 +112,14 @@ public final class NeoForgeLauncher {
         for (String id : ("minecraft,neoforge," + modId + "," + System.getProperty("standin.mods", "")).split(","))
             if (!id.isBlank()) ModList.get().addLoaded(id.trim());
 
-        // The mod's classes: those beside the toml, else wherever com/meldalia is on the classpath.
+        // The mod file's classes: every class of the jar or folder holding the toml, and of the class path's folders
+        // (in a dev layout the mod's classes and resources are separate folders).
         Set<Path> roots = new LinkedHashSet<>();
         roots.add(root(toml, TOML));
-        for (URL u : Collections.list(cl.getResources("com/meldalia"))) roots.add(root(u, "com/meldalia"));
+        for (URL u : Collections.list(cl.getResources(""))) if (u.getProtocol().equals("file")) roots.add(Path.of(u.toURI()));
         Set<String> names = new LinkedHashSet<>();
         for (Path root : roots) {
-            Path dir = root.resolve("com/meldalia");
-            if (!Files.isDirectory(dir)) continue;
-            try (Stream<Path> files = Files.walk(dir)) {
+            try (Stream<Path> files = Files.walk(root)) {
                 for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator)
                     if (MARKERS.stream().anyMatch(new String(Files.readAllBytes(f), StandardCharsets.ISO_8859_1)::contains))
                         names.add(root.relativize(f).toString().replace('\\', '/').replace('/', '.').replaceAll("\\.class$", ""));
