@@ -11,6 +11,8 @@ public class class_1761 {
     private final class_2561 displayName;
     private final Supplier<class_1799> icon;
     private final class_7914 entries;
+    /** Items other mods add to this tab (the loaders' tab-contents events), listed after the tab's own. */
+    public final List<class_1935> standinAdded = new ArrayList<>();
 
     class_1761(class_7915 row, int column, class_2561 displayName, Supplier<class_1799> icon, class_7914 entries) {
         this.row = row;
@@ -31,6 +33,7 @@ public class class_1761 {
             if (stack.method_7960()) throw new IllegalArgumentException("Empty stacks are not allowed in a tab");
             out.add(stack);
         });
+        for (class_1935 item : standinAdded) out.add(new class_1799(item));
         return out;
     }
 

@@ -16,6 +16,9 @@ public class SimpleEntrySet<T extends BlockType, B extends class_2248> {
     public RenderLayer renderType = RenderLayer.SOLID;
     public boolean copyTint;
     public class_2960 recipe;
+    public class_5321<class_1761> tab;
+    /** Tags each variant joins, with the registry (blocks or items) the tag is for. */
+    public final Map<class_6862<?>, class_5321<?>> tags = new LinkedHashMap<>();
     /** The variants made by the host, per type, with their ids. */
     public final Map<T, B> blocks = new LinkedHashMap<>();
     public final Map<T, class_2960> ids = new LinkedHashMap<>();
@@ -60,10 +63,10 @@ public class SimpleEntrySet<T extends BlockType, B extends class_2248> {
 
         public Builder<T, B> addCondition(Predicate<T> condition) { set.conditions.add(condition); return this; }
         public Builder<T, B> setRenderType(RenderLayer layer) { set.renderType = layer; return this; }
-        // Loot, tags, tab and textures feed the data Every Compat generates; the stand-in host generates none.
+        // Loot and textures feed the data and art Every Compat generates; the stand-in host generates none.
         public Builder<T, B> dropSelf() { return this; }
-        public Builder<T, B> addTag(class_6862<?> tag, class_5321<?> registry) { return this; }
-        public Builder<T, B> setTabKey(class_5321<class_1761> tab) { return this; }
+        public Builder<T, B> addTag(class_6862<?> tag, class_5321<?> registry) { set.tags.put(tag, registry); return this; }
+        public Builder<T, B> setTabKey(class_5321<class_1761> tab) { set.tab = tab; return this; }
         public Builder<T, B> copyParentTint() { set.copyTint = true; return this; }
         public Builder<T, B> addRecipe(class_2960 template) { set.recipe = template; return this; }
         public Builder<T, B> addTexture(class_2960 texture) { return this; }

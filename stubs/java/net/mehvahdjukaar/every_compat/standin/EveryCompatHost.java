@@ -32,7 +32,7 @@ public final class EveryCompatHost {
     }
 
     /** Block registration: each module's entry sets get one variant per accepted type, built by the set's factory,
-     *  registered as ns:shortId/typeNamespace/name with its block item. */
+     *  registered as ns:shortId/typeNamespace/name with its block item, put into the set's tags and its tab. */
     public static synchronized void registerAll() {
         if (registered) return;
         registered = true;
@@ -56,16 +56,21 @@ public final class EveryCompatHost {
             if (!e.accepts(type)) continue;
             class_2960 id = id(m.hostNamespace(), m.shortId + "/" + type.getNamespace() + "/" + e.blockName(type));
             B block = e.blockFactory.apply(type);
-            register(id, block);
+            class_1792 item = register(id, block);
+            e.tags.forEach((tag, registry) -> {
+                if (registry.equals(class_7924.field_41254)) class_3481.addToTag((class_6862<class_2248>) tag, block);
+            });
+            if (e.tab != null && class_7923.field_44687.method_10250(e.tab.method_29177()))
+                class_7923.field_44687.method_10223(e.tab.method_29177()).standinAdded.add(item);
             e.blocks.put(type, block);
             e.ids.put(type, id);
             type.addChild(e.childKey(m.modId), id);
         }
     }
 
-    private static void register(class_2960 id, class_2248 block) {
+    private static class_1792 register(class_2960 id, class_2248 block) {
         class_2378.method_10230(class_7923.field_41175, id, block);
-        class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));
+        return class_2378.method_10230(class_7923.field_41178, id, new class_1747(block, new class_1792.class_1793()));
     }
 
     /** Client setup: the variants' render layers, and the base block's tint where the set copies it. */

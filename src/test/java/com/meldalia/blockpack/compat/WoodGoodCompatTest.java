@@ -2,8 +2,10 @@ package com.meldalia.blockpack.compat;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.meldalia.blockpack.BlockPack;
 import com.meldalia.blockpack.Play;
 import com.meldalia.blockpack.client.WorkbenchScreenTest;
+import com.meldalia.blockpack.reg.ModRegistration;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +37,14 @@ class WoodGoodCompatTest {
         assertEquals(class_1163.method_4966(Play.level(), Play.spot()),
                 class_310.method_1551().method_1505().method_1697(leaves, Play.level(), Play.spot(), 0));
         assertSame(class_1921.method_23577(), class_4696.method_23679(block("everycomp:bfbpw/biomesoplenty/maple_board").method_9564()));
+    }
+
+    @Test
+    void variantsJoinTheirBaseTabAndTheFamilyTags() {
+        Play.start();
+        class_2248 guardrail = block("everycomp:bfbpw/biomesoplenty/maple_guardrail");
+        class_1761 tab = class_7923.field_44687.method_10223(BlockPack.id(ModRegistration.entryById("oak_guardrail").def().category));
+        assertTrue(tab.method_45414().stream().anyMatch(s -> class_7923.field_41178.method_10221(s.method_7909()).equals(class_7923.field_41175.method_10221(guardrail))));
+        assertTrue(guardrail.method_9564().method_26164(class_3481.field_33713) && guardrail.method_9564().method_26164(class_3481.field_16584));
     }
 }

@@ -11,7 +11,8 @@ import org.junit.jupiter.api.Test;
 
 class ModRegistrationTest {
     private static List<String> ids(List<class_1799> stacks) {
-        return stacks.stream().map(s -> class_7923.field_41178.method_10221(s.method_7909()).method_12832()).toList();
+        return stacks.stream().map(s -> class_7923.field_41178.method_10221(s.method_7909())) // the mod's own, not other mods' additions
+                .filter(id -> id.method_12836().equals(BlockPack.MOD_ID)).map(id -> id.method_12832()).toList();
     }
 
     @Test
