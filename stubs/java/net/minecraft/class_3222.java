@@ -23,7 +23,7 @@ public class class_3222 extends class_1657 {
         class_1703 menu = factory.createMenu(screenHandlerSyncId, method_31548(), this);
         if (menu == null) return OptionalInt.empty();
         field_7512 = menu;
-        net.minecraft.standin.Game.openScreenOnClient(menu, screenHandlerSyncId, factory.method_5476());
+        net.minecraft.standin.Game.openScreenOnClient(this, menu, screenHandlerSyncId, factory.method_5476());
         return OptionalInt.of(screenHandlerSyncId);
     }
 

@@ -59,10 +59,11 @@ public final class Game {
         return player.field_13974.interactBlock(player.method_37908(), player.method_5998(hand), hand, hit);
     }
 
-    /** Right-click in the air: the client's use first (its own level and player), then the server's. */
+    /** Right-click in the air: the client's use first (its own level and player) when the client plays this player,
+     *  then the server's. */
     public static class_1269 useItem(class_3222 player, class_1268 hand) {
         class_310 mc = client();
-        if (mc != null && mc.field_1724 != null)
+        if (mc != null && mc.standinPlays(player))
             player.method_5998(hand).method_7909().method_7836(mc.field_1687, mc.field_1724, hand);
         return player.field_13974.interactItem(player.method_37908(), player.method_5998(hand), hand);
     }
@@ -123,10 +124,10 @@ public final class Game {
         }
     }
 
-    /** The loopback of the open-screen packet to the client, when one runs. */
-    public static void openScreenOnClient(class_1703 menu, int syncId, class_2561 title) {
+    /** The loopback of the open-screen packet to the player's client, when the client plays this player. */
+    public static void openScreenOnClient(class_3222 player, class_1703 menu, int syncId, class_2561 title) {
         class_310 mc = client();
-        if (mc != null && mc.field_1724 != null) class_3929.method_17541(menu.method_17358(), mc, syncId, title);
+        if (mc != null && mc.standinPlays(player)) class_3929.method_17541(menu.method_17358(), mc, syncId, title);
     }
 
     /** The loopback of the particles packet: the client in this level spawns them as its network handler does. */

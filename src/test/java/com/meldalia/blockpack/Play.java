@@ -12,6 +12,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.standin.Game;
 import net.neoforged.fml.standin.NeoForgeLauncher;
@@ -37,6 +38,15 @@ public final class Play {
     public static class_3222 player(class_2338 pos) {
         start();
         class_3222 p = Game.join("player" + spots + "_" + System.nanoTime() % 10000);
+        p.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0f, 0f);
+        return p;
+    }
+
+    /** The server player the client plays (the first to join, or a player joining now), standing at {@code pos}. */
+    public static class_3222 clientPlayer(class_2338 pos) {
+        player(pos);
+        class_3222 p = Game.server().method_3760().method_14571().stream()
+                .filter(class_310.method_1551()::standinPlays).findFirst().orElseThrow();
         p.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, 0f, 0f);
         return p;
     }

@@ -8,17 +8,13 @@ import com.meldalia.blockpack.crafting.WorkbenchShapelessRecipe;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.*;
-import net.minecraft.standin.Game;
 import org.junit.jupiter.api.Test;
 
 public class WorkbenchScreenTest {
     /** The server player the client plays, at pos, having placed a workbench there and opened it (the client shows its
      *  screen), with an empty inventory. */
     public static class_3222 atBench(class_2338 pos) {
-        Play.player(pos); // the first to join becomes the client's player
-        String name = class_310.method_1551().field_1724.name();
-        class_3222 p = Game.server().method_3760().method_14571().stream().filter(s -> s.name().equals(name)).findFirst().orElseThrow();
-        p.method_5808(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 3.5, 0f, 0f);
+        class_3222 p = Play.clientPlayer(pos.method_10069(0, 0, 3));
         Play.place(p, "workbench", pos);
         Play.use(p, class_1799.field_8037, pos, class_2350.field_11035);
         p.method_31548().method_5448();

@@ -35,7 +35,7 @@ public class GuideBookItemTest {
 
     @Test
     void bookOpensGuideWithWorkingButtons() {
-        class_3222 p = Play.player(Play.spot());
+        class_3222 p = Play.clientPlayer(Play.spot());
         class_310.method_1551().method_1507(null);
         assertSame(class_1269.field_21466, open(p));
         assertInstanceOf(GuideBookScreen.class, class_310.method_1551().field_1755);

@@ -27,7 +27,7 @@ public class GiftNetworkTest {
         data.setGiftEnabled(true);
         class_310 mc = class_310.method_1551();
         try {
-            GuideBookItemTest.open(Play.player(Play.spot()));
+            GuideBookItemTest.open(Play.clientPlayer(Play.spot()));
             press("settings.header");
             press("gift_on");
             assertFalse(data.isGiftEnabled());
