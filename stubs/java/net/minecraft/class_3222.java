@@ -32,7 +32,7 @@ public class class_3222 extends class_1657 {
         java.util.List<class_8786<?>> fresh = recipes.stream().filter(r -> !field_13996.method_14878(r)).toList();
         fresh.forEach(field_13996::method_14876);
         class_310 mc = class_310.method_1551();
-        if (!fresh.isEmpty() && mc != null && mc.field_1724 != null && mc.field_1724.server == this)
+        if (!fresh.isEmpty() && mc != null && mc.standinPlays(this))
             mc.execute(() -> mc.method_1562().standinUnlockRecipes(fresh));
         return fresh.size();
     }
