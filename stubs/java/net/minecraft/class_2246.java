@@ -14,12 +14,12 @@ public final class class_2246 {
     public static final class_2248 field_10102 = reg("sand", new class_2248(s(0.5F, 0.5F, class_2498.field_11526)), class_3481.field_15466);
     public static final class_2248 field_10431 = reg("oak_log", new class_2465(s(2.0F, 2.0F, class_2498.field_11547)), class_3481.field_15475, class_3481.field_33713);
     public static final class_2248 field_10161 = reg("oak_planks", new class_2248(s(2.0F, 3.0F, class_2498.field_11547)), class_3481.field_33713);
-    public static final class_2248 field_10033 = reg("glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
+    public static final class_2248 field_10033 = reg("glass", glass());
     static { // the stained glass of each dye colour, and tinted glass
         for (String c : new String[] {"white", "orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray", "light_gray",
                 "cyan", "purple", "blue", "brown", "green", "red", "black"})
-            reg(c + "_stained_glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
-        reg("tinted_glass", new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()));
+            reg(c + "_stained_glass", glass());
+        reg("tinted_glass", glass());
     }
     public static final class_2248 field_10460 = reg("clay", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));
     public static final class_2248 field_10362 = reg("farmland", new class_2248(s(0.6F, 0.6F, class_2498.field_11529)));
@@ -34,6 +34,8 @@ public final class class_2246 {
     private static class_4970.class_2251 s(float hardness, float resistance, class_2498 sounds) {
         return class_4970.class_2251.method_9637().method_9629(hardness, resistance).method_9626(sounds);
     }
+
+    private static class_2248 glass() { return new class_8923(s(0.3F, 0.3F, class_2498.field_11537).method_22488()); }
 
     @SafeVarargs
     private static class_2248 reg(String id, class_2248 block, class_6862<class_2248>... tags) {

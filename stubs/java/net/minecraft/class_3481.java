@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** No tag files are loaded: each tag keeps a member set, filled by class_2246 for vanilla blocks (and by anyone via addToTag). */
+/** Each tag keeps a member set, filled by class_2246 for vanilla blocks, by the server from data/<ns>/tags/block files, and by hosts via addToTag. */
 public final class class_3481 {
     private static final Map<class_6862<class_2248>, Set<class_2248>> MEMBERS = new ConcurrentHashMap<>();
 
