@@ -35,6 +35,8 @@ public abstract class class_1297 implements class_5568, AttachmentTarget, IAttac
     public class_1937 level() { return world; } // the same, as other stand-ins call it
     void setWorld(class_1937 world) { this.world = world; }
     public MinecraftServer method_5682() { return world.method_8503(); }
+    /** hasPermissionLevel: an entity has level 0. */
+    public boolean method_5687(int level) { return level <= 0; }
     public class_5819 method_59922() { return random; }
 
     @Override public UUID method_5667() { return uuid; }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.entity.player.PlayerEntity / Player, intermediary class_1657).
 package net.minecraft;
 
+import com.mojang.authlib.GameProfile;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +10,7 @@ import java.util.UUID;
 
 public abstract class class_1657 extends class_1309 {
     private final String name;
+    private final GameProfile profile;
     private final class_1661 inventory = new class_1661(this);
     private final class_1656 abilities = new class_1656();
     private boolean creative;
@@ -23,12 +25,14 @@ public abstract class class_1657 extends class_1309 {
         super(class_1299.field_6097, world);
         this.name = name;
         setUuid(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
+        this.profile = new GameProfile(method_5667(), name);
     }
 
     /** createPlayerAttributes. */
     public static class_5132.class_5133 method_26956() { return method_26827().add("generic.attack_damage", 1).add("generic.movement_speed", 0.1); }
 
     public String name() { return name; }
+    public GameProfile method_7334() { return profile; } // getGameProfile
     public class_1661 method_31548() { return inventory; }
     /** unlockRecipes: how many were new to the player's book (only a server player has one). */
     public int method_7254(java.util.Collection<class_8786<?>> recipes) { return 0; }

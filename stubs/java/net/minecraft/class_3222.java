@@ -12,6 +12,9 @@ public class class_3222 extends class_1657 {
 
     public class_3222(class_3218 world, String name) { super(world, name); }
 
+    /** hasPermissionLevel: an operator has level 4, any other player 0. */
+    @Override public boolean method_5687(int level) { return (method_5682().method_3760().method_14569(method_7334()) ? 4 : 0) >= level; }
+
     /** The level the player is in (getServerWorld). */
     public class_3218 method_51469() { return (class_3218) method_37908(); }
 

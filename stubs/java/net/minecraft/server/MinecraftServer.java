@@ -1,12 +1,14 @@
 // Stand-in for Minecraft 1.21.1 (net.minecraft.server.MinecraftServer).
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
 import com.mojang.serialization.JsonOps;
 import java.util.concurrent.Executor;
 import net.minecraft.class_1863;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
 import net.minecraft.class_3481;
@@ -49,6 +51,11 @@ public class MinecraftServer implements Executor {
     }
 
     public class_3324 method_3760() { return playerManager; }
+    /** isHost: the player the client plays hosts this server; with no client (a dedicated server) nobody does. */
+    public boolean method_19466(GameProfile profile) {
+        class_310 mc = class_310.method_1551();
+        return mc != null && mc.field_1724 != null && mc.field_1724.method_7334().equals(profile);
+    }
     public class_3218 method_30002() { return overworld; }
     public class_5455.class_6890 method_30611() { return registries; }
     public class_1863 method_3772() { return recipeManager; }

@@ -29,6 +29,6 @@ public final class BlockPackFabric implements ModInitializer {
 
         ServerPlayNetworking.registerGlobalReceiver(GiftPayloads.SetGiftEnabled.TYPE,
                 (payload, context) -> context.server().execute(
-                        () -> GiftNetwork.handleSetOnServer(context.server(), payload.enabled())));
+                        () -> GiftNetwork.handleSetOnServer(context.server(), context.player(), payload.enabled())));
     }
 }

@@ -9,6 +9,7 @@ import com.meldalia.blockpack.network.GiftPayloads;
 import com.meldalia.blockpack.platform.NeoForgeRegistrationFactory;
 import com.meldalia.blockpack.reg.ModRegistration;
 
+import net.minecraft.class_3222;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -51,7 +52,7 @@ public final class BlockPackNeoForge {
                 GiftPayloads.SetGiftEnabled.TYPE,
                 GiftPayloads.SetGiftEnabled.STREAM_CODEC,
                 (GiftPayloads.SetGiftEnabled payload, IPayloadContext ctx) -> ctx.enqueueWork(() ->
-                        GiftNetwork.handleSetOnServer(ctx.player().method_5682(), payload.enabled())));
+                        GiftNetwork.handleSetOnServer(ctx.player().method_5682(), (class_3222) ctx.player(), payload.enabled())));
         registrar.playToClient(
                 GiftPayloads.GiftState.TYPE,
                 GiftPayloads.GiftState.STREAM_CODEC,

@@ -11,8 +11,8 @@ import net.minecraft.server.MinecraftServer;
 
 /**
  * Gift toggle networking. The client pushes "set gift" requests through {@link #clientSender};
- * the server applies them and broadcasts the resulting state to every player through
- * {@link Services#PLATFORM}.
+ * the server applies those of an operator or the host and broadcasts the resulting state to every
+ * player through {@link Services#PLATFORM}.
  */
 public final class GiftNetwork {
 
@@ -25,11 +25,12 @@ public final class GiftNetwork {
         clientSender.accept(enabled);
     }
 
-    public static void handleSetOnServer(MinecraftServer server, boolean enabled) {
+    public static void handleSetOnServer(MinecraftServer server, class_3222 sender, boolean enabled) {
         if (server == null) return;
         boolean locked = !BlockPackConfig.get().firstJoinGiftAvailable();
         GiftSavedData data = GiftSavedData.get(server);
-        if (!locked) data.setGiftEnabled(enabled);
+        boolean allowed = sender.method_5687(2) || server.method_19466(sender.method_7334());
+        if (!locked && allowed) data.setGiftEnabled(enabled);
         for (class_3222 p : server.method_3760().method_14571()) {
             Services.PLATFORM.sendGiftState(p, data.isGiftEnabled(), locked);
         }

@@ -54,4 +54,22 @@ public class GiftNetworkTest {
         assertTrue(ServerPlayNetworking.SENT.subList(from, ServerPlayNetworking.SENT.size())
                 .contains(new ServerPlayNetworking.Sent(other, new GiftPayloads.GiftState(false, false))));
     }
+
+    /** Another player's request is refused until that player is an operator. */
+    @Test
+    void onlyTheHostOrAnOperatorSwitchesTheGift() {
+        Play.clientPlayer(Play.spot());
+        class_3222 other = Play.player(Play.spot());
+        GiftSavedData data = GiftSavedData.get(Game.server());
+        data.setGiftEnabled(true);
+        try {
+            ServerPlayNetworking.standinReceive(other, new GiftPayloads.SetGiftEnabled(false));
+            assertTrue(data.isGiftEnabled());
+            Game.server().method_3760().method_14582(other.method_7334());
+            ServerPlayNetworking.standinReceive(other, new GiftPayloads.SetGiftEnabled(false));
+            assertFalse(data.isGiftEnabled());
+        } finally {
+            data.setGiftEnabled(true);
+        }
+    }
 }

@@ -31,7 +31,7 @@ public final class ServerPlayNetworking {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void standinReceive(class_3222 player, class_8710 payload) {
         PlayPayloadHandler h = RECEIVERS.get(payload.method_56479());
-        if (h != null) h.receive(payload, new Context(player.method_5682()));
+        if (h != null) h.receive(payload, new Context(player.method_5682(), player));
     }
 
     public static class_8710 standinTransmitC2S(class_8710 payload) {
@@ -42,7 +42,7 @@ public final class ServerPlayNetworking {
         void receive(T payload, Context context);
     }
 
-    public record Context(MinecraftServer server) {}
+    public record Context(MinecraftServer server, class_3222 player) {}
 
     public record Sent(class_3222 player, class_8710 payload) {}
 }
