@@ -157,8 +157,10 @@ public class NeonSignBlock extends ShapedBlock {
         // their current sign.
         while (!queue.isEmpty() && cluster.size() < 256) {
             class_2338 p = (class_2338) queue.pop();
-            // Each position is tested once, including positions that turn out not to be neon.
-            if (!visited.add(p) || !level.method_8320(p).method_27852(this)) {
+            // Each position is tested once, including positions that turn out not to be neon on
+            // this wall.
+            if (!visited.add(p) || !level.method_8320(p).method_27852(this)
+                    || level.method_8320(p).method_11654(FACING) != facing) {
                 continue;
             }
             cluster.add(p);

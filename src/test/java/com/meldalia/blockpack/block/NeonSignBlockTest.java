@@ -49,4 +49,13 @@ class NeonSignBlockTest {
         assertEquals(3, get(a.method_10072(), SIGN));
         assertEquals(0, get(a.method_10072(), X_BIT));
     }
+
+    @Test
+    void neonsFacingApartStayApart() {
+        class_2338 a = Play.spot(), b = a.method_10078();
+        Play.place(player(a, 180f), "neon_sign", a, class_2350.field_11035); // facing north
+        Play.place(player(b, 0f), "neon_sign", b, class_2350.field_11043); // facing south
+        assertEquals(0, get(a, SIGN));
+        assertEquals(0, get(b, SIGN));
+    }
 }
