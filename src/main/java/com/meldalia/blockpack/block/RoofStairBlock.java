@@ -30,8 +30,8 @@ public class RoofStairBlock extends class_2510 {
     }
 
     /**
-     * All four shape overrides flip the same way; leaving one out would make that shape follow the
-     * unreversed facing.
+     * The outline and raycast overrides flip the state. The collision and culling shapes are built
+     * by the base class from the outline, which already flips, so they pass the state unchanged.
      */
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -40,7 +40,7 @@ public class RoofStairBlock extends class_2510 {
 
     @Override
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return super.method_9549(flipped(state), world, pos, context);
+        return super.method_9549(state, world, pos, context);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class RoofStairBlock extends class_2510 {
 
     @Override
     public class_265 method_9571(class_2680 state, class_1922 world, class_2338 pos) {
-        return super.method_9571(flipped(state), world, pos);
+        return super.method_9571(state, world, pos);
     }
 }
