@@ -178,8 +178,6 @@ public class ShutterBlock extends class_2248 {
      */
     private boolean hingeFromClick(class_1750 ctx) {
         class_2350 facing = ctx.method_8042();
-        // Here dubhe is the counterclockwise side, the opposite of dubhe in determineFlipped.
-        class_2350 dubhe = facing.method_10160();
         class_2338 pos = ctx.method_8037();
         class_243 click = ctx.method_17698();
 
@@ -187,10 +185,12 @@ public class ShutterBlock extends class_2248 {
         // in the block at x 10 gives 0.75.
         double alongDubhe = click.field_1352 - pos.method_10263();
         double alongFacing = click.field_1350 - pos.method_10260();
-        return !(dubhe.method_10148() < 0 && alongFacing < 0.5)
-                && !(dubhe.method_10148() > 0 && alongFacing > 0.5)
-                && !(dubhe.method_10165() < 0 && alongDubhe > 0.5)
-                && !(dubhe.method_10165() > 0 && alongDubhe < 0.5);
+        // The facing's axis picks the offset across the panel: z for east and west, x for north
+        // and south. A click in the half clockwise of the facing gives false.
+        return !(facing.method_10148() < 0 && alongFacing < 0.5)
+                && !(facing.method_10148() > 0 && alongFacing > 0.5)
+                && !(facing.method_10165() < 0 && alongDubhe > 0.5)
+                && !(facing.method_10165() > 0 && alongDubhe < 0.5);
     }
 
     /**
@@ -207,8 +207,11 @@ public class ShutterBlock extends class_2248 {
         class_2680 below = level.method_8320(belowPos);
         class_2680 above = level.method_8320(abovePos);
 
-        // exceedsMax blocks fusing in both directions at once.
-        boolean exceedsMax = getConnectedBlocks(level, pos, state).size() > this.maxChainLength;
+        // exceedsMax blocks fusing in both directions at once. The chain is measured as if the
+        // panel were fused to every neighbour it could join.
+        boolean exceedsMax = getConnectedBlocks(level, pos, state
+                .method_11657(BELOW, canConnect(state, below, false))
+                .method_11657(ABOVE, canConnect(state, above, false))).size() > this.maxChainLength;
         boolean connectBelow = canConnect(state, below, exceedsMax);
         boolean connectAbove = canConnect(state, above, exceedsMax);
 
@@ -228,11 +231,12 @@ public class ShutterBlock extends class_2248 {
     protected class_2680 method_9559(class_2680 state, class_2350 side,
                                      class_2680 other, class_1936 level,
                                      class_2338 pos, class_2338 otherPos) {
-        // Neighbour updates re-fuse through fuses, which looks only at CONNECT and facing; open,
-        // flipped and chain length are not checked here. Because toggleChain changes OPEN one
-        // panel at a time, this keeps the rest of the chain's flags while a toggle runs.
-        if (side == class_2350.field_11036) return state.method_11657(ABOVE, fuses(state, other));
-        if (side == class_2350.field_11033) return state.method_11657(BELOW, fuses(state, other));
+        // Neighbour updates keep a fuse through fuses, which looks only at CONNECT and facing, while
+        // the neighbour's own flag still points back; open and flipped are not checked here, and
+        // the chain length was checked when the neighbour set its flag. Because toggleChain changes
+        // OPEN one panel at a time, this keeps the rest of the chain's flags while a toggle runs.
+        if (side == class_2350.field_11036) return state.method_11657(ABOVE, fuses(state, other) && other.method_11654(BELOW));
+        if (side == class_2350.field_11033) return state.method_11657(BELOW, fuses(state, other) && other.method_11654(ABOVE));
         return state;
     }
 
