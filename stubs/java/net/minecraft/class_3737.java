@@ -3,6 +3,8 @@ package net.minecraft;
 
 /** Blocks with a WATERLOGGED property; the helpers do what each vanilla waterloggable block does with it. */
 public interface class_3737 {
+    /** canFillWithFluid: a bucket or a flow may waterlog it. */
+    default boolean method_10310(class_1657 player, class_1922 world, class_2338 pos, class_2680 state, class_3611 fluid) { return fluid == class_3612.field_15910; }
     /** Water source at the placement position. */
     static boolean waterAt(class_1750 ctx) { return ctx.method_8045().method_8316(ctx.method_8037()).method_15772() == class_3612.field_15910; }
     /** The fluid of a waterlogged state. */

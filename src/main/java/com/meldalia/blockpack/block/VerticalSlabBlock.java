@@ -1,5 +1,6 @@
 package com.meldalia.blockpack.block;
 
+import net.minecraft.class_1657;
 import net.minecraft.class_1750;
 import net.minecraft.class_1922;
 import net.minecraft.class_2248;
@@ -13,6 +14,7 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
 import net.minecraft.class_3610;
+import net.minecraft.class_3611;
 import net.minecraft.class_3612;
 import net.minecraft.class_3726;
 import net.minecraft.class_3737;
@@ -107,6 +109,12 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
         // also holds.
         if (state.method_11654(DOUBLE)) return false;
         return ctx.method_8041().method_7909() == this.method_8389() && ctx.method_7717();
+    }
+
+    @Override
+    public boolean method_10310(class_1657 player, class_1922 level, class_2338 pos, class_2680 state, class_3611 fluid) {
+        // A double slab is a full cube and keeps no fluid, as when two halves merge.
+        return !state.method_11654(DOUBLE) && class_3737.super.method_10310(player, level, pos, state, fluid);
     }
 
     @Override

@@ -18,6 +18,8 @@ class VerticalSlabBlockTest {
         Play.use(p, Play.stack(ID, 1), pos, class_2350.field_11035);
         assertTrue(Play.state(pos).method_11654(VerticalSlabBlock.DOUBLE));
         assertTrue(Play.state(pos).method_26206(Play.level(), pos, class_2350.field_11035));
+        // A bucket of water cannot fill the full cube.
+        assertFalse(((class_3737) Play.block(ID)).method_10310(p, Play.level(), pos, Play.state(pos), class_3612.field_15910));
     }
 
     /** Top-face clicks: the clicked half, or the player's reversed facing near the centre; water is kept. */
