@@ -104,7 +104,7 @@ public class WorkbenchBlock extends class_2248 {
                 class_2680 s = ctx.method_8045().method_8320(cell);
                 // The clicked cell is skipped because the placement itself already targets it.
                 // Only the other three cells are tested.
-                if (!cell.equals(ctx.method_8037()) && !s.method_45474() && s.method_26227().method_15769()) {
+                if (!cell.equals(ctx.method_8037()) && !s.method_45474()) {
                     return false;
                 }
             }

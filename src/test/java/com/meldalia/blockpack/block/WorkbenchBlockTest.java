@@ -27,5 +27,12 @@ class WorkbenchBlockTest {
         Play.set(q.method_10078(), class_2246.field_10340);
         Play.set(q.method_10067(), class_2246.field_10340);
         assertTrue(Play.place(p, "workbench", q).method_26215());
+        // A waterlogged block is as much in the way.
+        class_2338 r = q.method_10069(8, 0, 0);
+        class_2680 wet = Play.block("stone_vertical_slab").method_9564().method_11657(VerticalSlabBlock.WATERLOGGED, true);
+        Play.level().method_8652(r.method_10078(), wet, 3);
+        Play.set(r.method_10067(), class_2246.field_10340);
+        assertTrue(Play.place(p, "workbench", r).method_26215());
+        assertEquals(wet, Play.state(r.method_10078()));
     }
 }
