@@ -94,9 +94,9 @@ public final class BpShapes {
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private static String valueName(class_2680 state, class_2769 prop) {
-        // The raw cast lets any property's current value be passed back to that same property's
-        // name method.
-        return prop.method_11901((Comparable) state.method_11654(prop));
+        // The raw property lets any property's current value be passed back to that same
+        // property's name method.
+        return prop.method_11901(state.method_11654(prop));
     }
 
     private static class_265 pick(class_265[] arr, class_2680 state) {

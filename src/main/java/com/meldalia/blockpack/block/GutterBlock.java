@@ -54,8 +54,8 @@ public class GutterBlock extends ConnectUpDownBlock
         class_2350 facing = state.method_11654(FACING);
         // Side links follow neighbouring gutters with the same facing and ABOVE value.
         class_2680 above = level.method_8320(pos.method_10084());
-        boolean collar = (Boolean) state.method_11654(ABOVE)
-                && (!above.method_27852(this) || !(Boolean) above.method_11654(ABOVE));
+        boolean collar = state.method_11654(ABOVE)
+                && (!above.method_27852(this) || !above.method_11654(ABOVE));
         // Left is counterclockwise from facing, right is clockwise. For example, facing north
         // gives left west and right east.
         return state

@@ -10,7 +10,6 @@ import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 

@@ -20,7 +20,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 
 /**
@@ -63,7 +62,7 @@ public class NeonSignBlock extends ShapedBlock {
         super(props);
         // Default is a north-facing 1x1 cell: SIGN 0 at offset 0,0, matching the last entry in
         // SIGNS.
-        this.method_9590(((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(SIGN, 0)).method_11657(X_BIT, 0)).method_11657(Y_BIT, 0)));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(SIGN, 0).method_11657(X_BIT, 0).method_11657(Y_BIT, 0));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -71,7 +70,7 @@ public class NeonSignBlock extends ShapedBlock {
     }
 
     public class_2680 method_9605(class_1750 ctx) {
-        return (class_2680) this.method_9564().method_11657(FACING, ctx.method_8042());
+        return this.method_9564().method_11657(FACING, ctx.method_8042());
     }
 
     @Override
@@ -145,7 +144,7 @@ public class NeonSignBlock extends ShapedBlock {
         if (!originState.method_27852(this)) {
             return;
         }
-        class_2350 facing = (class_2350) originState.method_11654(FACING);
+        class_2350 facing = originState.method_11654(FACING);
         // North and south walls run along x; east and west walls run along z.
         boolean alongX = facing == class_2350.field_11043 || facing == class_2350.field_11035;
         // Collect the wall cluster, then split it into signs.
@@ -156,7 +155,7 @@ public class NeonSignBlock extends ShapedBlock {
         // Depth-first walk via push and pop. It stops at 256 cells, and neons beyond that keep
         // their current sign.
         while (!queue.isEmpty() && cluster.size() < 256) {
-            class_2338 p = (class_2338) queue.pop();
+            class_2338 p = queue.pop();
             // Each position is tested once, including positions that turn out not to be neon on
             // this wall.
             if (!visited.add(p) || !level.method_8320(p).method_27852(this)
@@ -209,7 +208,7 @@ public class NeonSignBlock extends ShapedBlock {
                     // Take the footprint out of the grid and write each cell's sign and offset.
                     for (int dx = 0; dx < def.w; dx++) {
                         for (int dy = 0; dy < def.h; dy++) {
-                            class_2338 p = (class_2338) grid.remove(key(sx + dx, sy + dy));
+                            class_2338 p = grid.remove(key(sx + dx, sy + dy));
                             if (p == null) {
                                 continue;
                             }
@@ -222,7 +221,7 @@ public class NeonSignBlock extends ShapedBlock {
                             int finalX = flipX ? def.w - 1 - dx : dx;
                             // Flag 3 updates neighbours and sends the change to clients. Offsets
                             // stay within 0..3 because no footprint exceeds 4 cells either way.
-                            level.method_8652(p, (class_2680) ((class_2680) ((class_2680) s.method_11657(SIGN, def.id)).method_11657(X_BIT, finalX)).method_11657(Y_BIT, dy), 3);
+                            level.method_8652(p, s.method_11657(SIGN, def.id).method_11657(X_BIT, finalX).method_11657(Y_BIT, dy), 3);
                         }
                     }
                     placed = true;
@@ -238,7 +237,7 @@ public class NeonSignBlock extends ShapedBlock {
                     if (!s.method_27852(this)) {
                         continue;
                     }
-                    level.method_8652(p, (class_2680) ((class_2680) ((class_2680) s.method_11657(SIGN, 0)).method_11657(X_BIT, 0)).method_11657(Y_BIT, 0), 3);
+                    level.method_8652(p, s.method_11657(SIGN, 0).method_11657(X_BIT, 0).method_11657(Y_BIT, 0), 3);
                 }
                 break;
             }

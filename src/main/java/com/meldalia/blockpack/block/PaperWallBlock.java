@@ -11,7 +11,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2746;
 import net.minecraft.class_2753;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3542;
 import net.minecraft.class_4538;
 import net.minecraft.class_4970;
@@ -25,7 +24,7 @@ public class PaperWallBlock extends ShapedBlock {
 
     public PaperWallBlock(class_4970.class_2251 props) {
         super(props);
-        this.method_9590(((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(FULL, false)).method_11657(PAPER_STATE, PaperState.SINGLE));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(FULL, false).method_11657(PAPER_STATE, PaperState.SINGLE));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -35,11 +34,11 @@ public class PaperWallBlock extends ShapedBlock {
     private boolean isConnectedWall(class_2680 state, class_2350 facing) {
         // A neighbour connects when it is this block and faces the same way or the opposite way,
         // so back-to-back walls also join.
-        return state.method_27852(this) && ((class_2350) state.method_11654(FACING) == facing || (class_2350) state.method_11654(FACING) == facing.method_10153());
+        return state.method_27852(this) && (state.method_11654(FACING) == facing || state.method_11654(FACING) == facing.method_10153());
     }
 
     private class_2680 compute(class_4538 level, class_2338 pos, class_2680 state) {
-        class_2350 facing = (class_2350) state.method_11654(FACING);
+        class_2350 facing = state.method_11654(FACING);
         boolean above = this.isConnectedWall(level.method_8320(pos.method_10084()), facing);
         boolean below = this.isConnectedWall(level.method_8320(pos.method_10074()), facing);
         boolean left = this.isConnectedWall(level.method_8320(pos.method_10093(facing.method_10170())), facing);
@@ -48,11 +47,11 @@ public class PaperWallBlock extends ShapedBlock {
         // LEFT, only on the left gives RIGHT, both give MIDDLE, and none gives SINGLE.
         PaperWallBlock.PaperState paper = left && right ? PaperWallBlock.PaperState.MIDDLE : (right ? PaperWallBlock.PaperState.LEFT : (left ? PaperWallBlock.PaperState.RIGHT : PaperWallBlock.PaperState.SINGLE));
         // FULL is set when a connected wall sits directly above or below.
-        return (class_2680) ((class_2680) state.method_11657(FULL, above || below)).method_11657(PAPER_STATE, paper);
+        return state.method_11657(FULL, above || below).method_11657(PAPER_STATE, paper);
     }
 
     public class_2680 method_9605(class_1750 ctx) {
-        class_2680 state = (class_2680) this.method_9564().method_11657(FACING, ctx.method_8042());
+        class_2680 state = this.method_9564().method_11657(FACING, ctx.method_8042());
         // Sneaking keeps the unconnected default. With no player, the shape is computed.
         return ctx.method_8036() != null && ctx.method_8036().method_5715() ? state : this.compute(ctx.method_8045(), ctx.method_8037(), state);
     }

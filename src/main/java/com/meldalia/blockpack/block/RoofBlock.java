@@ -11,7 +11,6 @@ import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_4970;
 
@@ -56,7 +55,7 @@ public class RoofBlock extends HorizontalBlock {
 
     private static class_265 shape(class_2680 state) {
         // Indexed by the horizontal data value, 0..3, which matches the four-entry array.
-        return SHAPES[((class_2350) state.method_11654(class_2741.field_12481)).method_10161()];
+        return SHAPES[state.method_11654(class_2741.field_12481).method_10161()];
     }
 
     protected class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 ctx) {

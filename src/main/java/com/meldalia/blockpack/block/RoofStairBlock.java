@@ -2,7 +2,6 @@ package com.meldalia.blockpack.block;
 
 import net.minecraft.class_1922;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2510;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
@@ -26,7 +25,7 @@ public class RoofStairBlock extends class_2510 {
      * calls below and is never stored, so the state in the world keeps its own facing.
      */
     private static class_2680 flipped(class_2680 state) {
-        return state.method_11657(field_11571, ((class_2350)state.method_11654(field_11571)).method_10153());
+        return state.method_11657(field_11571, state.method_11654(field_11571).method_10153());
     }
 
     /**

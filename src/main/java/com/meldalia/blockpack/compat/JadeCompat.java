@@ -6,7 +6,6 @@ import com.meldalia.blockpack.block.ToggleLanternBlock;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
-import net.minecraft.class_2769;
 import net.minecraft.class_2960;
 
 import snownee.jade.api.BlockAccessor;

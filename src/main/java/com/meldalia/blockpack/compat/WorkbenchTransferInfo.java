@@ -32,8 +32,7 @@ public class WorkbenchTransferInfo implements IRecipeTransferInfo<WorkbenchMenu,
 
     @Override
     public Optional<class_3917<WorkbenchMenu>> getMenuType() {
-        // Unchecked cast of the registered menu type to the WorkbenchMenu type.
-        return Optional.of((class_3917<WorkbenchMenu>) ModCrafting.WORKBENCH_MENU.get());
+        return Optional.of(ModCrafting.WORKBENCH_MENU.get());
     }
 
     @Override

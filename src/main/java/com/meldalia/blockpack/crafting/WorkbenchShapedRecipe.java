@@ -86,9 +86,9 @@ public class WorkbenchShapedRecipe extends class_1869 {
          */
         private static WorkbenchShapedRecipe fromNetwork(class_9129 buf) {
             String group = buf.method_19772();
-            class_7710 category = (class_7710)buf.method_10818(class_7710.class);
-            class_8957 pattern = (class_8957)class_8957.field_48359.decode(buf);
-            class_1799 result = (class_1799)class_1799.field_48349.decode(buf);
+            class_7710 category = buf.method_10818(class_7710.class);
+            class_8957 pattern = class_8957.field_48359.decode(buf);
+            class_1799 result = class_1799.field_48349.decode(buf);
             boolean show = buf.readBoolean();
             return new WorkbenchShapedRecipe(group, category, pattern, result, show);
         }

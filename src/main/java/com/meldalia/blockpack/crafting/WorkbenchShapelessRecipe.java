@@ -87,13 +87,13 @@ public class WorkbenchShapelessRecipe extends class_1867 {
          */
         private static WorkbenchShapelessRecipe fromNetwork(class_9129 buf) {
             String group = buf.method_19772();
-            class_7710 category = (class_7710)buf.method_10818(class_7710.class);
+            class_7710 category = buf.method_10818(class_7710.class);
             int count = buf.method_10816();
             class_2371<class_1856> ings = class_2371.method_10213(count, class_1856.field_9017);
             for (int i = 0; i < count; i++) {
-                ings.set(i, (class_1856)class_1856.field_48355.decode(buf));
+                ings.set(i, class_1856.field_48355.decode(buf));
             }
-            class_1799 result = (class_1799)class_1799.field_48349.decode(buf);
+            class_1799 result = class_1799.field_48349.decode(buf);
             return new WorkbenchShapelessRecipe(group, category, result, ings);
         }
 

@@ -18,7 +18,7 @@ public final class ModBlockEntities {
      */
     private static class_2248[] blocksOf(String template) {
         return ModRegistration.ALL.stream().filter(e -> template.equals(e.def().template))
-                .map(e -> (class_2248) e.block().get()).toArray(class_2248[]::new);
+                .map(e -> e.block().get()).toArray(class_2248[]::new);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class FabricEvents {
 
     private static void replaceWithCustom(class_3989 vanilla, class_3218 world) {
         BfWanderingTrader custom =
-                (BfWanderingTrader) ModRegistration.WANDERING_TRADER.get().method_5883(world);
+                ModRegistration.WANDERING_TRADER.get().method_5883(world);
         // If creation fails, the vanilla trader stays and is already flagged.
         if (custom == null) return;
 
