@@ -183,14 +183,14 @@ public class ShutterBlock extends class_2248 {
 
         // These are offsets of the hit point within the block, 0..1 on each axis. A hit at x 10.75
         // in the block at x 10 gives 0.75.
-        double alongDubhe = click.field_1352 - pos.method_10263();
-        double alongFacing = click.field_1350 - pos.method_10260();
+        double alongX = click.field_1352 - pos.method_10263();
+        double alongZ = click.field_1350 - pos.method_10260();
         // The facing's axis picks the offset across the panel: z for east and west, x for north
         // and south. A click in the half clockwise of the facing gives false.
-        return !(facing.method_10148() < 0 && alongFacing < 0.5)
-                && !(facing.method_10148() > 0 && alongFacing > 0.5)
-                && !(facing.method_10165() < 0 && alongDubhe > 0.5)
-                && !(facing.method_10165() > 0 && alongDubhe < 0.5);
+        return !(facing.method_10148() < 0 && alongZ < 0.5)
+                && !(facing.method_10148() > 0 && alongZ > 0.5)
+                && !(facing.method_10165() < 0 && alongX > 0.5)
+                && !(facing.method_10165() > 0 && alongX < 0.5);
     }
 
     /**
@@ -281,48 +281,48 @@ public class ShutterBlock extends class_2248 {
         }
 
         class_2350 facing = state.method_11654(FACING);
-        class_2350 dubhe = facing.method_10170();
-        class_2350 ps = facing.method_10160();
-        class_2338 leftPos = pos.method_10093(dubhe);
-        class_2338 rightPos = pos.method_10093(ps);
+        class_2350 leftDir = facing.method_10170();
+        class_2350 rightDir = facing.method_10160();
+        class_2338 leftPos = pos.method_10093(leftDir);
+        class_2338 rightPos = pos.method_10093(rightDir);
 
-        class_2680 dubheState = level.method_8320(leftPos);
-        class_2680 psState = level.method_8320(rightPos);
+        class_2680 leftState = level.method_8320(leftPos);
+        class_2680 rightState = level.method_8320(rightPos);
         // The back blocks are the side blocks' neighbours one step further along the facing.
-        class_2680 dubheBackState = level.method_8320(leftPos.method_10093(facing));
-        class_2680 psBackState = level.method_8320(rightPos.method_10093(facing));
-        boolean dubheSolid = isSolid(level, leftPos, dubheState);
-        boolean psSolid = isSolid(level, rightPos, psState);
-        boolean dubheBackSolid = isSolid(level, leftPos.method_10093(facing), dubheBackState);
-        boolean psBackSolid = isSolid(level, rightPos.method_10093(facing), psBackState);
-        boolean dubheShutter = dubheState.method_26204() instanceof ShutterBlock;
-        boolean psShutter = psState.method_26204() instanceof ShutterBlock;
+        class_2680 leftBackState = level.method_8320(leftPos.method_10093(facing));
+        class_2680 rightBackState = level.method_8320(rightPos.method_10093(facing));
+        boolean leftSolid = isSolid(level, leftPos, leftState);
+        boolean rightSolid = isSolid(level, rightPos, rightState);
+        boolean leftBackSolid = isSolid(level, leftPos.method_10093(facing), leftBackState);
+        boolean rightBackSolid = isSolid(level, rightPos.method_10093(facing), rightBackState);
+        boolean leftShutter = leftState.method_26204() instanceof ShutterBlock;
+        boolean rightShutter = rightState.method_26204() instanceof ShutterBlock;
 
-        boolean surrounded = dubheSolid && psSolid && dubheBackSolid && psBackSolid;
-        boolean empty = !dubheSolid && !psSolid && !dubheBackSolid && !psBackSolid;
+        boolean surrounded = leftSolid && rightSolid && leftBackSolid && rightBackSolid;
+        boolean empty = !leftSolid && !rightSolid && !leftBackSolid && !rightBackSolid;
 
         if (isDoor) {
             // Hinge against a neighbouring shutter or a lone solid side; the click decides otherwise.
-            if (dubheShutter) return !dubheState.method_11654(FLIPPED);
-            if (psShutter) return !psState.method_11654(FLIPPED);
-            if (dubheSolid && !psSolid) return false;
-            if (psSolid && !dubheSolid) return true;
+            if (leftShutter) return !leftState.method_11654(FLIPPED);
+            if (rightShutter) return !rightState.method_11654(FLIPPED);
+            if (leftSolid && !rightSolid) return false;
+            if (rightSolid && !leftSolid) return true;
             // clickFlip is null when the door is placed by clicking an existing panel's top or
             // bottom; that case falls back to true.
             return clickFlip != null ? clickFlip : true;
         }
 
-        if ((surrounded || empty) && !dubheShutter && !psShutter) {
+        if ((surrounded || empty) && !leftShutter && !rightShutter) {
             // Fully enclosed or fully open surroundings use the default orientation.
             return false;
         }
         // Otherwise prefer a neighbouring shutter, then a solid side, then a solid block behind a side.
-        if (dubheShutter) return true;
-        if (psShutter) return false;
-        if (dubheSolid) return false;
-        if (psSolid) return true;
-        if (dubheBackSolid) return false;
-        if (psBackSolid) return true;
+        if (leftShutter) return true;
+        if (rightShutter) return false;
+        if (leftSolid) return false;
+        if (rightSolid) return true;
+        if (leftBackSolid) return false;
+        if (rightBackSolid) return true;
         return true;
     }
 
