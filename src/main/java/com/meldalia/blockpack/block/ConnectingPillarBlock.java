@@ -52,9 +52,9 @@ public class ConnectingPillarBlock extends class_2248 {
      * block, the neighbour allows linking, and both share an axis. A false CONNECT on either side
      * blocks the link in both directions.
      */
-    private static boolean connects(class_2680 self, class_2680 neighbor, class_2248 self_block) {
+    private static boolean connects(class_2680 self, class_2680 neighbor, class_2248 block) {
         return self.method_11654(CONNECT)
-                && neighbor.method_27852(self_block)
+                && neighbor.method_27852(block)
                 && neighbor.method_11654(CONNECT)
                 && neighbor.method_11654(AXIS) == self.method_11654(AXIS);
     }

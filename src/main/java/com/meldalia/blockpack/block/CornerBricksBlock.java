@@ -85,8 +85,8 @@ public class CornerBricksBlock extends ShapedBlock {
      * axis. In the field_11043 case with flipped set, (5, 64, 5) maps to (4, 64, 6). A
      * non-horizontal value returns pos itself.
      */
-    private static class_2338 partnerOffset(class_2338 pos, class_2350 facing, boolean flipped) {
-        return switch (facing) {
+    private static class_2338 partnerOffset(class_2338 pos, class_2350 cardinal, boolean flipped) {
+        return switch (cardinal) {
             case field_11043 -> pos.method_10069(flipped ? -1 : 1, 0, 1);
             case field_11035 -> pos.method_10069(flipped ? 1 : -1, 0, -1);
             case field_11034 -> pos.method_10069(-1, 0, flipped ? -1 : 1);

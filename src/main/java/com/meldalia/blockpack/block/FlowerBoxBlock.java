@@ -200,11 +200,11 @@ public class FlowerBoxBlock extends class_2248
             // result.
             if (!level.field_9236)
             {
-                String heldId = currentFlowerId(state);
+                String currentId = currentFlowerId(state);
                 String newId = (mapped.group == Group.CUSTOM ? "bf_blockpack:" : "minecraft:") + heldPath;
                 // Replanting the flower already there is a no-op, so no item is spent and nothing
                 // drops.
-                if (!newId.equals(heldId))
+                if (!newId.equals(currentId))
                 {
                     popFlowerOut(level, pos, state);
                     // Items are not consumed in creative mode.

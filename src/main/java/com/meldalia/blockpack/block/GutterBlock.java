@@ -42,7 +42,7 @@ public class GutterBlock extends ConnectUpDownBlock
      * Side links need the same block, the same facing and the same ABOVE value. BELOW and CONNECT
      * are not compared.
      */
-    private boolean samePermutation(class_2680 self, class_2680 other)
+    private boolean linksSideways(class_2680 self, class_2680 other)
     {
         return other.method_27852(this)
                 && other.method_11654(FACING) == self.method_11654(FACING)
@@ -59,8 +59,8 @@ public class GutterBlock extends ConnectUpDownBlock
         // Left is counterclockwise from facing, right is clockwise. For example, facing north
         // gives left west and right east.
         return state
-                .method_11657(LEFT, samePermutation(state, level.method_8320(pos.method_10093(facing.method_10160()))))
-                .method_11657(RIGHT, samePermutation(state, level.method_8320(pos.method_10093(facing.method_10170()))))
+                .method_11657(LEFT, linksSideways(state, level.method_8320(pos.method_10093(facing.method_10160()))))
+                .method_11657(RIGHT, linksSideways(state, level.method_8320(pos.method_10093(facing.method_10170()))))
                 .method_11657(COLLAR, collar);
     }
 

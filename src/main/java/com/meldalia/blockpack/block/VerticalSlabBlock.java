@@ -54,7 +54,7 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
     @Override
     public class_265 method_9530(class_2680 state, class_1922 level, class_2338 pos, class_3726 ctx) {
         // A double slab ignores FACING and fills the whole cell.
-        if (state.method_11654(DOUBLE)) return Block_shape();
+        if (state.method_11654(DOUBLE)) return fullShape();
         return switch (state.method_11654(FACING)) {
             case field_11035 -> SOUTH;
             case field_11039 -> WEST;
@@ -63,7 +63,7 @@ public class VerticalSlabBlock extends class_2248 implements class_3737 {
         };
     }
 
-    private static class_265 Block_shape() {
+    private static class_265 fullShape() {
         return class_2248.method_9541(0, 0, 0, 16, 16, 16);
     }
 

@@ -28,13 +28,13 @@ public class WeatherVaneRenderer implements class_827<WeatherVaneBlockEntity> {
         float placed = state.method_28498(HorizontalBlock.FACING)
                 ? state.method_11654(HorizontalBlock.FACING).method_10144() : 0f;
         float windDir = WindClient.directionDeg(partialTick);
-        float extra = windDir - placed; // live wind bearing relative to the post
+        float yaw = windDir - placed; // live wind bearing relative to the post
 
         pose.method_22903();
         // The move, rotate, move-back sequence spins the vane about the vertical line through the
         // block centre.
         pose.method_22904(0.5, 0, 0.5);
-        pose.method_22907(class_7833.field_40716.rotationDegrees(extra));
+        pose.method_22907(class_7833.field_40716.rotationDegrees(yaw));
         pose.method_22904(-0.5, 0, -0.5);
 
         class_776 dispatcher = class_310.method_1551().method_1541();

@@ -170,9 +170,9 @@ public final class WorkbenchRecipeBook extends class_299 {
     }
 
     @Override
-    public List<class_516> method_1396(class_314 categories) {
+    public List<class_516> method_1396(class_314 category) {
         // Unknown categories give an empty list instead of null.
-        return byCategory.getOrDefault(categories, List.of());
+        return byCategory.getOrDefault(category, List.of());
     }
 
     // Unlock, highlight and book-setting state all live in the player's book.

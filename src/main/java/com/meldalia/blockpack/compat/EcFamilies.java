@@ -313,13 +313,13 @@ final class EcFamilies {
     }
 
     /** A type token matches a whole underscore-separated segment of the file name. */
-    private static boolean refHasTypeToken(String ref, String typeName) {
+    private static boolean refHasTypeToken(String ref, String typeToken) {
         // Only the part after the last slash is split; "bf_blockpack:block/oak_guardrail_side"
         // with token "oak" matches, "darkoak_guardrail" does not.
         int slash = ref.lastIndexOf('/');
         String file = slash >= 0 ? ref.substring(slash + 1) : ref;
         for (String seg : file.split("_")) {
-            if (seg.equals(typeName)) return true;
+            if (seg.equals(typeToken)) return true;
         }
         return false;
     }

@@ -67,14 +67,14 @@ public class WorkbenchShapedRecipe extends class_1869 {
          * object.
          */
         public static final MapCodec<WorkbenchShapedRecipe> CODEC = RecordCodecBuilder.mapCodec(
-                itemStack -> itemStack.group(
+                instance -> instance.group(
                                 Codec.STRING.optionalFieldOf("group", "").forGetter(class_1869::method_8112),
                                 class_7710.field_40252.fieldOf("category").orElse(class_7710.field_40251).forGetter(class_1869::method_45441),
                                 class_8957.field_47321.forGetter(r -> r.patternIn),
                                 class_1799.field_51397.fieldOf("result").forGetter(r -> r.resultIn),
                                 Codec.BOOL.optionalFieldOf("show_notification", Boolean.valueOf(true)).forGetter(r -> r.showNotificationIn)
                         )
-                        .apply(itemStack, WorkbenchShapedRecipe::new)
+                        .apply(instance, WorkbenchShapedRecipe::new)
         );
         public static final class_9139<class_9129, WorkbenchShapedRecipe> STREAM_CODEC = class_9139.method_56437(
                 (buf, recipe) -> toNetwork(buf, recipe), (buf) -> fromNetwork(buf)

@@ -14,7 +14,7 @@ class FlowerBoxBlockTest {
     class_2338 pos = Play.spot();
     class_3222 p = Play.player(pos);
 
-    static class_1799 mc(String path) { return new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(path)), 2); }
+    static class_1799 item(String path) { return new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(path)), 2); }
 
     <T extends Comparable<T>> T get(class_2769<T> prop) { return Play.state(pos).method_11654(prop); }
 
@@ -26,12 +26,12 @@ class FlowerBoxBlockTest {
     @Test
     void plantingSwapsAndPullsTheFlower() {
         Play.place(p, "oak_flower_pot_box", pos);
-        class_1799 poppy = mc("poppy");
+        class_1799 poppy = item("poppy");
         Play.use(p, poppy, pos, UP);
         Play.use(p, poppy, pos, UP); // the same flower again: nothing spent, nothing dropped
         assertEquals(1, poppy.method_7947());
         assertEquals(List.of(), drops());
-        Play.use(p, mc("red_tulip"), pos, UP);
+        Play.use(p, item("red_tulip"), pos, UP);
         assertEquals(Group.TULIP, get(GROUP));
         assertEquals(3, get(VARIANT));
         assertEquals(List.of(poppy.method_7909()), drops());

@@ -11,12 +11,12 @@ class ThinRoofBlockTest {
 
     @Test
     void isAThinSlabInTheClickedHalf() {
-        class_2338 pos = Play.spot(), up = pos.method_10078();
+        class_2338 pos = Play.spot(), upper = pos.method_10078();
         class_3222 p = Play.player(pos);
         Play.place(p, "terracotta_roof_small", pos);
-        Play.place(p, "terracotta_roof_small", up, class_2350.field_11036);
+        Play.place(p, "terracotta_roof_small", upper, class_2350.field_11036);
         assertEquals(0.5, box(pos).field_1325);
-        assertEquals(0.5, box(up).field_1322);
-        assertEquals(1.0, box(up).field_1324 - box(up).field_1321);
+        assertEquals(0.5, box(upper).field_1322);
+        assertEquals(1.0, box(upper).field_1324 - box(upper).field_1321);
     }
 }
