@@ -13,7 +13,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -167,7 +166,7 @@ public class FillableBlock extends ShapedBlock {
         if (filled) {
             String[] rev = REVERT.get(id);
             drops.add(new class_1799(block(rev[0]).method_8389()));
-            drops.add(new class_1799((class_1935) class_7923.field_41178.method_10223(class_2960.method_60656(rev[1])), state.method_11654(FILL)));
+            drops.add(new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(rev[1])), state.method_11654(FILL)));
         } else {
             drops.add(new class_1799(method_8389()));
         }
@@ -179,7 +178,7 @@ public class FillableBlock extends ShapedBlock {
     }
 
     private static void giveOrDrop(class_1937 level, class_2338 pos, class_1657 player, String itemPath, int count) {
-        class_1799 give = new class_1799((class_1935) class_7923.field_41178.method_10223(class_2960.method_60656(itemPath)), count);
+        class_1799 give = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60656(itemPath)), count);
         // Items that don't fit into the player's inventory are spawned at the block position
         // instead.
         if (!player.method_7270(give)) {

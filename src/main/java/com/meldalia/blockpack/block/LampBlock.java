@@ -77,10 +77,7 @@ public class LampBlock extends class_2341 {
         double y = pos.method_10264() + 0.2 + random.method_43058() * 0.6;
         double z = pos.method_10260() + 0.5 + Math.sin(angle) * radius;
         // Zero velocity: the particle starts at rest and any movement comes from its own type.
-        double vx = 0;
-        double vy = 0;
-        double vz = 0;
-        level.method_8406(ModParticles.LANTERN_GLOW.get(), x, y, z, vx, vy, vz);
+        level.method_8406(ModParticles.LANTERN_GLOW.get(), x, y, z, 0, 0, 0);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class NeonSignBlock extends ShapedBlock {
         queue.push(origin);
         // Depth-first walk via push and pop. It stops at 256 cells, and neons beyond that keep
         // their current sign.
-        while (!queue.isEmpty() && cluster.size() < 256) {
+        while (!queue.isEmpty() && cluster.size() < MAX_CLUSTER) {
             class_2338 p = queue.pop();
             // Each position is tested once, including positions that turn out not to be neon on
             // this wall.
@@ -184,8 +184,7 @@ public class NeonSignBlock extends ShapedBlock {
         // trailing 1x1 always fits. The anchors are then rebuilt, so n cells cost up to n sorts.
         while (!grid.isEmpty()) {
             List<long[]> anchors = new ArrayList<long[]>();
-            for (Long l : grid.keySet()) {
-                long k = (long) l;
+            for (long k : grid.keySet()) {
                 // Decodes the key back into column and row with their signs restored.
                 anchors.add(new long[]{(int) (k >> 32), (int) k});
             }

@@ -74,21 +74,20 @@ public class RoofBlock extends HorizontalBlock {
         double[] upper = new double[]{0.0, 8.0, 8.0, 16.0, 16.0, 16.0};
 
         for (class_2350 dir : class_2350.class_2353.field_11062) {
-            int i;
+            int turns;
             switch (dir){
                 case field_11034:
-                    i = 1;
+                    turns = 1;
                     break;
                 case field_11035:
-                    i = 2;
+                    turns = 2;
                     break;
                 case field_11039:
-                    i = 3;
+                    turns = 3;
                     break;
                 default:
-                    i = 0;
+                    turns = 0;
             }
-            int turns = i;
             // North takes 0 turns, east 1, south 2 and west 3, so the upper half lands on the
             // south, west, north and east side in turn.
             SHAPES[dir.method_10161()] = class_259.method_1084(box(rotate(slab, turns)), box(rotate(upper, turns)));

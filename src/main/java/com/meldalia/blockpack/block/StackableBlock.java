@@ -22,9 +22,9 @@ public class StackableBlock extends class_2248 {
     /** Upper bound on any stackable's height. */
     public static final int MAX_HEIGHT = 16;
     /**
-     * The range 1..16 must match MAX_HEIGHT, since shapes is indexed by this value.
+     * The range is 1..MAX_HEIGHT, since shapes is indexed by this value.
      */
-    public static final class_2758 HEIGHT = class_2758.method_11867("height", 1, 16);
+    public static final class_2758 HEIGHT = class_2758.method_11867("height", 1, MAX_HEIGHT);
     public static final class_2753 FACING = class_2383.field_11177;
 
     private final int maxHeight;

@@ -149,7 +149,7 @@ public final class Template {
         reg("flower_box",         (d, p) -> new FlowerBoxBlock(p));
         reg("large_flower_pot",   (d, p) -> new LargeFlowerPotBlock(p));
         // Defaults to 16 when maxHeight is not set.
-        reg("stackable",          (d, p) -> new StackableBlock(extraInt(d, "maxHeight", 16), p));
+        reg("stackable",          (d, p) -> new StackableBlock(extraInt(d, "maxHeight", StackableBlock.MAX_HEIGHT), p));
         reg("fitted_carpet",      (d, p) -> new FittedCarpetBlock(p));
 
         reg("connect_up_down",    (d, p) -> new ConnectUpDownBlock(p));

@@ -32,7 +32,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2738;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3726;
@@ -71,7 +70,7 @@ public class ToggleLanternBlock extends class_2341 implements class_2343 {
      * fails.
      */
     @Override protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) {
-        b.method_11667(new class_2769[]{field_11007, field_11177, OPEN});
+        b.method_11667(field_11007, field_11177, OPEN);
     }
 
     @Override
@@ -99,9 +98,9 @@ public class ToggleLanternBlock extends class_2341 implements class_2343 {
         // Only the server flips the state and plays the click. The pitch is higher when switching
         // on (1.2) than off (0.9).
         if (!level.field_9236) {
-            boolean now = !state.method_11654(OPEN);
-            level.method_8652(pos, state.method_11657(OPEN, now), 3);
-            level.method_8396(null, pos, class_3417.field_14628, class_3419.field_15245, 0.5f, now ? 1.2f : 0.9f);
+            boolean targetOpen = !state.method_11654(OPEN);
+            level.method_8652(pos, state.method_11657(OPEN, targetOpen), 3);
+            level.method_8396(null, pos, class_3417.field_14628, class_3419.field_15245, 0.5f, targetOpen ? 1.2f : 0.9f);
         }
         return class_1269.method_29236(level.field_9236);
     }

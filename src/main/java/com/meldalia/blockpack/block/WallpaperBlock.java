@@ -8,7 +8,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 
 /** Decorative wallpaper block. "skirt" is on when the block below isn't also wallpaper,
@@ -25,7 +24,7 @@ public class WallpaperBlock extends class_2248 {
     }
 
     @Override
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) { b.method_11667(new class_2769[]{SKIRT}); }
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) { b.method_11667(SKIRT); }
 
     @Override
     public class_2680 method_9605(class_1750 ctx) {

@@ -13,7 +13,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 
 /**
@@ -40,7 +39,7 @@ public class WindowFrameBlock extends HorizontalBlock {
     @Override protected MapCodec<? extends class_2383> method_53969() { return CODEC; }
 
     @Override protected void method_9515(class_2689.class_2690<class_2248, class_2680> b) {
-        b.method_11667(new class_2769[]{FACING, UP, DOWN});
+        b.method_11667(FACING, UP, DOWN);
     }
 
     /**

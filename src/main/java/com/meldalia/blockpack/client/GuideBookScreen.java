@@ -125,9 +125,8 @@ public class GuideBookScreen extends class_437 {
         int y = descriptionTop + description.method_30887() * 9 + 12;
 
         for (Node child : current.children()) {
-            final Node target = child;
             method_37063(class_4185.method_46430(key(child.id(), "header"), b -> {
-                path.push(target);
+                path.push(child);
                 // Re-initialising at the same size rebuilds the widgets for the newly pushed page.
                 method_25423(field_22787, field_22789, field_22790);
             }).method_46434(x, y, w, 20).method_46431());

@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.class_1661;
 import net.minecraft.class_1713;
-import net.minecraft.class_1729;
 import net.minecraft.class_1735;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -44,7 +43,7 @@ public class WorkbenchScreen extends class_465<WorkbenchMenu> implements class_5
         // Below 379 pixels, the book and menu cannot sit side by side, so an open book covers the
         // menu.
         widthTooNarrow = this.field_22789 < 379;
-        this.recipeBookComponent.method_2597(this.field_22789, this.field_22790, this.field_22787, this.widthTooNarrow, (class_1729) this.field_2797);
+        this.recipeBookComponent.method_2597(this.field_22789, this.field_22790, this.field_22787, this.widthTooNarrow, this.field_2797);
         // An open book shifts the menu, so its left edge is taken from the component.
         this.field_2776 = this.recipeBookComponent.method_2595(this.field_22789, this.field_2792);
         // The recipe-book toggle sits 5 pixels right of the menu's left edge and 49 above the

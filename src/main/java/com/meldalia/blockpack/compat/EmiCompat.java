@@ -25,7 +25,6 @@ import java.util.Optional;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2371;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -88,7 +87,7 @@ public class EmiCompat implements EmiPlugin {
         // The registry access is needed to resolve each recipe's result stack.
         class_5455 access = mc.field_1687.method_30349();
         for (class_8786<class_3955> h : registry.getRecipeManager()
-                .method_30027(com.meldalia.blockpack.crafting.ModCrafting.WORKBENCH_RECIPE_TYPE.get())) {
+                .method_30027(ModCrafting.WORKBENCH_RECIPE_TYPE.get())) {
             class_3955 r = h.comp_1933();
             EmiStack out = EmiStack.of(r.method_8110(access));
             if (r instanceof WorkbenchShapedRecipe shaped) {
@@ -98,7 +97,7 @@ public class EmiCompat implements EmiPlugin {
                 class_8957 pat = shaped.pattern();
                 int w = pat.method_59995();
                 int ht = pat.method_59996();
-                class_2371<class_1856> ing = pat.method_59997();
+                class_2371<class_1856> ingredients = pat.method_59997();
                 List<EmiIngredient> inputs = new ArrayList<>();
                 // All 9 slots are prefilled so set() below can address any cell without an index
                 // error.
@@ -108,7 +107,7 @@ public class EmiCompat implements EmiPlugin {
                 // 3 and goes to slot 4. Rows or columns past 3 are dropped.
                 for (int row = 0; row < ht && row < 3; row++) {
                     for (int col = 0; col < w && col < 3; col++) {
-                        inputs.set(row * 3 + col, EmiIngredient.of(ing.get(row * w + col)));
+                        inputs.set(row * 3 + col, EmiIngredient.of(ingredients.get(row * w + col)));
                     }
                 }
                 registry.addRecipe(new WorkbenchEmiRecipe(inputs, out, h.comp_1932(), /*shapeless*/ false));
@@ -128,7 +127,7 @@ public class EmiCompat implements EmiPlugin {
         return ModRegistration.ALL.stream()
                 .filter(e -> "workbench".equals(e.def().id))
                 .findFirst()
-                .map(e -> new class_1799((class_1935) e.item().get()));
+                .map(e -> new class_1799(e.item().get()));
     }
 
     private static EmiStack workbenchIcon() {

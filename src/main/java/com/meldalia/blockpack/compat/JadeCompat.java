@@ -48,10 +48,10 @@ public class JadeCompat implements IWailaPlugin {
             // Returns early unless the block reports filled and the state passes method_28498 for
             // FILL, so FILL is only read from states that qualify.
             if (!fb.isFilled() || !s.method_28498(FillableBlock.FILL)) return;
-            // The translation receives two arguments: the FILL value, then a fixed 20 that does
-            // not depend on the block.
+            // The translation receives two arguments: the FILL value, then the capacity, which
+            // does not depend on the block.
             tooltip.add(class_2561.method_43469("jade.bf_blockpack.stored",
-                    s.method_11654(FillableBlock.FILL), 20));
+                    s.method_11654(FillableBlock.FILL), FillableBlock.CAPACITY));
         }
 
         @Override

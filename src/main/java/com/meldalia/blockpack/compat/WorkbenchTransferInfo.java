@@ -47,13 +47,12 @@ public class WorkbenchTransferInfo implements IRecipeTransferInfo<WorkbenchMenu,
     }
 
     @Override
-    public List<class_1735> getRecipeSlots(WorkbenchMenu container, class_8786<class_3955> recipe) {
+    public List<class_1735> getRecipeSlots(WorkbenchMenu container, class_8786<class_3955> holder) {
         // Gather the crafting slots that the recipe actually uses: shaped
         // recipes keep their pattern positions, others fill the grid in order.
         List<class_1735> slots = new ArrayList<>();
-        // Named recipe$ so it does not clash with the recipe holder parameter.
-        class_3955 recipe$ = recipe.comp_1933();
-        if (recipe$ instanceof WorkbenchShapedRecipe shaped) {
+        class_3955 recipe = holder.comp_1933();
+        if (recipe instanceof WorkbenchShapedRecipe shaped) {
             class_8957 pattern = shaped.pattern();
             int w = pattern.method_59995(); // width
             int h = pattern.method_59996(); // height
@@ -66,18 +65,16 @@ public class WorkbenchTransferInfo implements IRecipeTransferInfo<WorkbenchMenu,
                     if (!ing.method_8103()) {
                         // Menu index 1 + row * 3 + col steps by 3, not by w. A 2-wide pattern's
                         // ingredient 2 (row 1, col 0) maps to slot 4. Index 0 is skipped.
-                        class_1735 s = container.field_7761.get(1 + row * 3 + col);
-                        slots.add(s);
+                        slots.add(container.field_7761.get(1 + row * 3 + col));
                     }
                 }
             }
         } else {
             // Slots 1..count, capped at 9 like the category's grid, whether or not an ingredient
             // is empty.
-            int count = Math.min(recipe$.method_8117().size(), 9);
+            int count = Math.min(recipe.method_8117().size(), 9);
             for (int i = 0; i < count; i++) {
-                class_1735 s = container.field_7761.get(1 + i);
-                slots.add(s);
+                slots.add(container.field_7761.get(1 + i));
             }
         }
         return slots;
@@ -89,8 +86,7 @@ public class WorkbenchTransferInfo implements IRecipeTransferInfo<WorkbenchMenu,
         List<class_1735> slots = new ArrayList<>();
         // Indices 10 to 45 give 36 slots. The menu must have at least 46 slots, or get throws.
         for (int i = 10; i < 46; i++) {
-            class_1735 s = container.field_7761.get(i);
-            slots.add(s);
+            slots.add(container.field_7761.get(i));
         }
         return slots;
     }

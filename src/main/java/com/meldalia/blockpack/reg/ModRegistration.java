@@ -103,10 +103,9 @@ public final class ModRegistration {
 
     private static void registerBlocksFromManifest() {
         List<BlockDef> defs = ManifestLoader.load();
-        for (BlockDef d : defs) {
-            if (d.id == null || d.id.isBlank()) continue;
+        for (BlockDef blockDef : defs) {
+            if (blockDef.id == null || blockDef.id.isBlank()) continue;
 
-            BlockDef blockDef = d; // effectively final for lambdas
             RegistrationProvider.RegistryObject<class_2248> block = BLOCKS.register(blockDef.id, () -> {
                 class_4970.class_2251 props = BlockProps.build(blockDef);
                 class_2248 created = Template.create(blockDef, props);

@@ -2,7 +2,6 @@ package com.meldalia.blockpack.fabric.mixin;
 
 import com.meldalia.blockpack.event.GlassUpgradeHandler;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -30,8 +29,7 @@ public class BlockSetPlacedByMixin {
             class_1309 placer,
             class_1799 stack,
             CallbackInfo ci) {
-        // Runs after the block's own placement logic. The placer is only widened by the cast, so a
-        // null placer reaches the handler as null.
-        GlassUpgradeHandler.tryUpgrade(level, pos, state, (class_1297) (Object) placer);
+        // Runs after the block's own placement logic.
+        GlassUpgradeHandler.tryUpgrade(level, pos, state, placer);
     }
 }
